@@ -1,0 +1,108 @@
+package android.support.v7.b.a;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.v4.c.a_2;
+import android.util.AttributeSet;
+import android.util.StateSet;
+import android.util.Xml;
+
+import com.privanex.chainsaw.R;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Builds a ColorStateList from a <selector> XML document; any other root tag is rejected.
+ */
+final class a {
+    public static ColorStateList a(Resources resources, XmlPullParser xmlPullParser, Resources.Theme theme) throws IOException, XmlPullParserException {
+        AttributeSet asAttributeSet = Xml.asAttributeSet(xmlPullParser);
+        int next;
+        // Skips everything before the first start tag (2 is START_TAG, 1 is END_DOCUMENT).
+        do {
+            next = xmlPullParser.next();
+            if (next == 2) {
+                break;
+            }
+        } while (next != 1);
+        // A document that ends before any start tag has no root to parse.
+        if (next != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+        String name = xmlPullParser.getName();
+        if (name.equals("selector")) {
+            return a(resources, xmlPullParser, asAttributeSet, theme);
+        }
+        throw new XmlPullParserException(xmlPullParser.getPositionDescription() + ": invalid color state list tag " + name);
+    }
+
+    /**
+     * Reads the <item> children of the current <selector>; listSize counts the items actually
+     * stored.
+     */
+    private static ColorStateList a(Resources resources, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
+        // Items are direct children of the selector, one level deeper than it.
+        int innerDepth = xmlPullParser.getDepth() + 1;
+        int[][] stateSpecList = new int[20][];
+        int[] colorList = new int[20];
+        int listSize = 0;
+        while (true) {
+            int next = xmlPullParser.next();
+            if (next == 1) {
+                break;
+            }
+            int depth = xmlPullParser.getDepth();
+            // An end tag above item depth closes the selector (3 is END_TAG).
+            if (depth < innerDepth && next == 3) {
+                break;
+            } else if (next == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
+                TypedArray obtainAttributes = (theme == null ? resources.obtainAttributes(attributeSet, android.support.v7.a.b.N) : theme.obtainStyledAttributes(attributeSet, android.support.v7.a.b.N, 0, 0));
+                // -65281 is 0xFFFF00FF, opaque magenta, used when an item gives no color.
+                int color = obtainAttributes.getColor(android.support.v7.a.b.O, -65281);
+                float fraction = 1.0f;
+                // The first alpha index wins over the second; with neither, fraction 1.0 keeps the
+                // color's alpha.
+                if (obtainAttributes.hasValue(android.support.v7.a.b.P)) {
+                    fraction = obtainAttributes.getFloat(android.support.v7.a.b.P, 1.0f);
+                } else if (obtainAttributes.hasValue(android.support.v7.a.b.Q)) {
+                    fraction = obtainAttributes.getFloat(android.support.v7.a.b.Q, 1.0f);
+                }
+                // Recycled before the state loop, which reads the raw attributeSet instead.
+                obtainAttributes.recycle();
+                int attributeCount = attributeSet.getAttributeCount();
+                int[] stateSpec = new int[attributeCount];
+                int specSize = 0;
+                // Every attribute except color/alpha is a state; a false value is stored negated
+                for (int index = 0; index < attributeCount; index++) {
+                    int attributeNameResource = attributeSet.getAttributeNameResource(index);
+                    if (attributeNameResource != android.R.attr.color && attributeNameResource != android.R.attr.alpha && attributeNameResource != R.attr.alpha) {
+                        int nextSize = specSize + 1;
+                        if (!attributeSet.getAttributeBooleanValue(index, false)) {
+                            attributeNameResource = -attributeNameResource;
+                        }
+                        stateSpec[specSize] = attributeNameResource;
+                        specSize = nextSize;
+                    }
+                }
+                int[] trimmedSpec = StateSet.trimStateSet(stateSpec, specSize);
+                // New alpha is round(alpha * fraction): alpha 255 with fraction 0.5 gives 128.
+                color = a_2.b(color, Math.round(((float) Color.alpha(color)) * fraction));
+                colorList = d.a(colorList, listSize, color);
+                stateSpecList = (int[][]) d.a(stateSpecList, listSize, trimmedSpec);
+                listSize++;
+            }
+        }
+        // Copies into exactly sized arrays. An empty selector gives an empty list, and items keep
+        // XML order, so the first matching item wins.
+        int[] colors = new int[listSize];
+        int[][] stateSpecs = new int[listSize][];
+        System.arraycopy(colorList, 0, colors, 0, listSize);
+        System.arraycopy(stateSpecList, 0, stateSpecs, 0, listSize);
+        return new ColorStateList(stateSpecs, colors);
+    }
+}

@@ -1,0 +1,36 @@
+package com.privanex.chainsaw;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Body sprite that enables GL dithering whenever it draws.
+ */
+final class BodySprite2 extends Sprite {
+
+	private SawScene2 scene;
+	private MainActivity activity;
+
+	BodySprite2(SawScene2 scene, final float pX, final float pY,
+			final float pWidth, final float pHeight,
+			final ITextureRegion pTextureRegion,
+			final VertexBufferObjectManager pVertexBufferObjectManager,
+			MainActivity activity) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager);
+		this.scene = scene;
+		this.activity = activity;
+	}
+
+	@Override
+	protected final void preDraw(GLState pGLState, Camera pCamera) {
+		// Enabled after the base set-up and not switched off here, so dithering stays on for later
+		// draws.
+		super.preDraw(pGLState, pCamera);
+		pGLState.enableDither();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class BodyStreamOpener implements IInputStreamOpener {
+
+	private SawScene2 scene;
+
+	BodyStreamOpener(SawScene2 scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public final InputStream open() throws IOException {
+		if (scene.activity.useSmallAtlas == false) {
+			return scene.activity.getAssets()
+					.open("saw_3/body_1.png");
+		} else {
+			return scene.activity.getAssets()
+					.open("saw_3/body_1_2048.png");
+		}
+	}
+}

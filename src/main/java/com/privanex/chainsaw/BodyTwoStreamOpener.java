@@ -1,0 +1,27 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class BodyTwoStreamOpener implements IInputStreamOpener {
+
+	private SawScene2 scene;
+
+	BodyTwoStreamOpener(SawScene2 scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public final InputStream open() throws IOException {
+		// The file depends on activity.useSmallAtlas: the _2048 variant is used when it is true.
+		if (scene.activity.useSmallAtlas == false) {
+			return scene.activity.getAssets()
+					.open("saw_3/body_2.png");
+		} else {
+			return scene.activity.getAssets()
+					.open("saw_3/body_2_2048.png");
+		}
+	}
+}

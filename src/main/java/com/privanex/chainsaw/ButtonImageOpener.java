@@ -1,0 +1,23 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens a fresh stream for the button image on each call, for texture loads.
+ */
+final class ButtonImageOpener implements IInputStreamOpener
+{
+    private GameScene2 owner;
+
+    ButtonImageOpener(GameScene2 p_owner) {
+        this.owner = p_owner;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        return owner.activity6.getAssets().open("dr_1/button1.png");
+    }
+}

@@ -1,0 +1,19 @@
+package com.privanex.chainsaw;
+
+import android.content.DialogInterface;
+
+final class DeclineClickListener implements DialogInterface.OnClickListener {
+    private MainActivity activity;
+
+    DeclineClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Stores consentMode 2, saves it, then records the text that was shown.
+        this.activity.consentMode = 2;
+        this.activity.savePreferences();
+        this.activity.saveConsentRecord(this.activity.getResources().getString(R.string.if_you_dont_want));
+    }
+}

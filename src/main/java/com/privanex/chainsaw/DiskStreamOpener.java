@@ -1,0 +1,24 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Supplies the blade image from the saw_3 assets whenever the texture reads it.
+ */
+final class DiskStreamOpener implements IInputStreamOpener {
+
+	private SawScene2 scene;
+
+	DiskStreamOpener(SawScene2 scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public final InputStream open() throws IOException {
+		return scene.activity.getAssets()
+				.open("saw_3/disk.png");
+	}
+}

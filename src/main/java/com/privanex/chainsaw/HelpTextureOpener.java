@@ -1,0 +1,23 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class HelpTextureOpener implements IInputStreamOpener
+{
+    private GameScene3 scene;
+
+	HelpTextureOpener(GameScene3 gameScene3)
+	{
+		this.scene = gameScene3;
+	}
+	    
+	@Override
+	public final InputStream open() throws IOException
+	{
+	    // Returns a new stream on each call; this asset lives in another folder.
+	    return scene.mActivity.getAssets().open("saw_2/help.png");
+	}
+}

@@ -1,0 +1,27 @@
+package com.privanex.chainsaw;
+
+final class HideViewsRunnable implements Runnable {
+    private MainActivity activity;
+
+    HideViewsRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Visibility 4 is INVISIBLE, which keeps the layout space. Each view is null-checked
+        // because it may not exist yet.
+        if (this.activity.bannerAdView != null) {
+            this.activity.bannerAdView.setVisibility(4);
+        }
+        if (this.activity.unityBannerView != null) {
+            this.activity.unityBannerView.setVisibility(4);
+        }
+        if (this.activity.adContainer != null) {
+            this.activity.adContainer.requestLayout();
+        }
+        if (this.activity.levelScene != null) {
+            this.activity.levelScene.c();
+        }
+    }
+}

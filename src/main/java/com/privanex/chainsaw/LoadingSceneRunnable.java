@@ -1,0 +1,16 @@
+package com.privanex.chainsaw;
+
+final class LoadingSceneRunnable implements Runnable {
+    private LoadingSceneThread loader;
+
+    LoadingSceneRunnable(LoadingSceneThread loadingSceneThread) {
+        this.loader = loadingSceneThread;
+    }
+
+    @Override
+    public final void run() {
+        // Records the thread's start time, not the moment of showing, as the last ad time.
+        this.loader.activity.showInterstitialAd();
+        this.loader.activity.lastAdTime = this.loader.startTime;
+    }
+}

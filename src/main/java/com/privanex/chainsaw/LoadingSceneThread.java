@@ -1,0 +1,36 @@
+package com.privanex.chainsaw;
+
+final class LoadingSceneThread extends Thread {
+    final MainActivity activity;
+    final long startTime;
+
+    LoadingSceneThread(MainActivity mainActivity, long j) {
+        this.activity = mainActivity;
+        this.startTime = j;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Offline, the loading scene and ad are skipped.
+            if (this.activity.isNetworkAvailable()) {
+                this.activity.homeScene.e();
+                this.activity.mEngine.setScene(this.activity.homeScene);
+                this.activity.currentSceneName = "loadingInGameScene";
+                // Waits 800 ms before posting the ad, then 2800 ms more.
+                sleep(800);
+                this.activity.runOnUiThread(new LoadingSceneRunnable(this));
+                sleep(2800);
+                // Leaves the scene alone if something already moved away from the loading scene.
+                if (this.activity.currentSceneName.equals("loadingInGameScene") && this.activity.mEngine != null) {
+                    this.activity.showCurrentScene();
+                    return;
+                }
+                return;
+            }
+            this.activity.showCurrentScene();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

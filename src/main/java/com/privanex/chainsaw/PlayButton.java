@@ -1,0 +1,30 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class PlayButton extends Sprite
+{
+	private LevelSelectScene scene;
+	private MainActivity activity;
+
+	PlayButton(LevelSelectScene scene, float x, float y, float w, float h, ITextureRegion texReg, VertexBufferObjectManager vbo, MainActivity activity) {
+		// Position x 10 and size 60x60 are fixed, so only the y argument is used.
+		super(10, y, 60, 60, texReg, vbo);
+		this.scene = scene;
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if (pSceneTouchEvent.isActionDown()) {
+			// A press switches to the options scene and records "startScene" as the current scene
+			// name.
+			scene.activity.mEngine.setScene(scene.activity.optionsScene);
+			scene.activity.currentSceneName = "startScene";
+		}
+		return true;
+	}
+}

@@ -1,0 +1,34 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+/**
+ * Each leg ends by starting the next one on sawiSprite. The leg objects come from the scene and
+ * are reused via reset.
+ */
+final class SawLeftSweepModifier extends MoveModifier {
+
+	private final GameScene3 scene;
+	private final MainActivity activity;
+
+	SawLeftSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+		super(0, 0, 0, 0, 0);
+		this.scene = scene;
+		this.activity = activity;
+	}
+
+	@Override
+	protected void onModifierFinished(final IEntity pItem) {
+		// The next leg is re-armed only while sweepDuration is at most sweepLimit. Once it exceeds
+		// the limit, the sweep chain stops after this leg.
+		if (scene.sweepDuration <= scene.sweepLimit) {
+			scene.sawiModifier.reset(scene.sweepDuration, scene.sawiBaseX, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseY, scene.sawiBaseY
+					+ scene.sweepHeight / 2);
+
+			scene.sawiSprite.registerEntityModifier(scene.sawiModifier);
+		}
+
+		super.onModifierFinished(pItem);
+	}
+}

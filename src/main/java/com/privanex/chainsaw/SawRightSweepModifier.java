@@ -1,0 +1,29 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+final class SawRightSweepModifier extends MoveModifier {
+
+	private final GameScene3 scene;
+	private final MainActivity activity;
+
+	SawRightSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+		super(0, 0, 0, 0, 0);
+		this.scene = scene;
+		this.activity = activity;
+	}
+
+	@Override
+	protected void onModifierFinished(final IEntity pItem) {
+		// This leg runs from the right offset back to sawiBaseX while rising from half to full
+		// sweepHeight.
+		scene.trigger2Modifier.reset(scene.sweepDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sweepHeight
+				/ 2, scene.sawiBaseY + scene.sweepHeight);
+
+		scene.sawiSprite.registerEntityModifier(scene.trigger2Modifier);
+
+		super.onModifierFinished(pItem);
+
+	}
+}

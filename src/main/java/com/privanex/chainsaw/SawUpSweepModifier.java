@@ -1,0 +1,29 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+final class SawUpSweepModifier extends MoveModifier {
+
+	private final GameScene3 scene;
+	private final MainActivity activity;
+
+	SawUpSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+		super(0, 0, 0, 0, 0);
+		this.scene = scene;
+		this.activity = activity;
+	}
+
+	@Override
+	protected void onModifierFinished(final IEntity pItem) {
+
+		// This leg swings left of sawiBaseX while dropping from full to half sweepHeight,
+		// mirroring the right-hand legs.
+		scene.cycleModifier.reset(scene.sweepDuration, scene.sawiBaseX, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseY + scene.sweepHeight, scene.sawiBaseY
+				+ scene.sweepHeight / 2);
+
+		scene.sawiSprite.registerEntityModifier(scene.cycleModifier);
+
+		super.onModifierFinished(pItem);
+	}
+}

@@ -1,0 +1,24 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class SawdustImageOpener3 implements IInputStreamOpener {
+
+	private GameScene4 scene;
+
+	SawdustImageOpener3(GameScene4 scene) {
+		super();
+		this.scene = scene;
+	}
+
+	@Override
+	public InputStream open() throws IOException {
+		// Returns a fresh stream on every call, because the texture may open its source more than
+		// once.
+		return scene.activity9.getAssets().open("saw_2/sawdust.png");
+	}
+
+}

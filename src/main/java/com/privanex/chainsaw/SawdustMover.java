@@ -1,0 +1,24 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+final class SawdustMover extends MoveModifier {
+	private Sawdust sawdust;
+	private SawScene3 scene;
+	
+    SawdustMover(Sawdust entity, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final SawScene3 scene1) {
+    	super(pDuration, pFromX, pToX, pFromY, pToY);
+    	sawdust = entity;
+    	scene = scene1;
+    }
+    
+    
+    @Override
+	protected final void onModifierFinished(final Object pEntity) {
+		super.onModifierFinished((IEntity) pEntity);
+		sawdust.setVisible(false);
+		sawdust.setIgnoreUpdate(true);
+		sawdust.scene.sawdustPool.recyclePoolItem(sawdust);
+	}
+}

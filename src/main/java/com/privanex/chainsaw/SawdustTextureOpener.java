@@ -1,0 +1,23 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class SawdustTextureOpener implements IInputStreamOpener
+{
+    private GameScene3 scene;
+
+	SawdustTextureOpener(GameScene3 gameScene3)
+	{
+		this.scene = gameScene3;
+	}
+	    
+	@Override
+	public final InputStream open() throws IOException
+	{
+	    // Returns a new stream on each call, since the texture may open it more than once.
+	    return scene.mActivity.getAssets().open("6/sawdust.png");
+	}
+}

@@ -1,0 +1,24 @@
+package com.privanex.chainsaw;
+
+final class ScenePendingRunnable implements Runnable {
+    private MainActivity activity;
+
+    ScenePendingRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Stops at the first scene name that matches; with no match nothing happens.
+        int i = 0;
+        while (i < this.activity.sceneNames.size()) {
+            if (!this.activity.currentSceneName.equals(this.activity.sceneNames.get(i))) {
+                i++;
+            } else {
+                this.activity.dismissAlertDialog();
+                this.activity.showMainMenu();
+                return;
+            }
+        }
+    }
+}

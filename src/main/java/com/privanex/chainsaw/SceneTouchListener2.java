@@ -1,0 +1,120 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+
+final class SceneTouchListener2 implements IOnSceneTouchListener
+{
+	private MainActivity activity;
+    private GameScene3 scene;
+
+	SceneTouchListener2(GameScene3 gameScene3, MainActivity activity)
+	{
+		this.scene = gameScene3;
+		this.activity = activity;
+	}
+	    
+    @Override
+    public final boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent)
+    {
+        if (pSceneTouchEvent.isActionDown())
+        {
+        	// Left half selects direction 2, right half direction 1. This is set before
+        	// startCutting, which picks the vibration pattern from it.
+        	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f)
+        	{
+        		scene.direction = 2;
+        	} else {
+        		scene.direction = 1;
+        	}
+            scene.startCutting();
+        }
+        
+        if (pSceneTouchEvent.isActionMove())
+        {
+        	// Moves count only during a press. Direction flips once each time the finger crosses
+        	// the midline.
+        	if (scene.touching)
+        	{
+            	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f && scene.direction == 1)
+            	{
+            		long currentTime = System.currentTimeMillis();
+            		scene.direction = 2;
+            		// Tracks are swapped here only after the start clip ends and holdDelay has
+            		// passed; otherwise GameUpdateHandler2 starts the right one. Here the new
+            		// track resumes from its paused position, not from 0.
+            		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
+            		{
+            			if (scene.workMusic1 != null && scene.workMusic1.isPlaying())
+            			{
+            				scene.workMusic1.pause();
+            			}
+            			
+            			if (scene.workMusic2 != null && !scene.workMusic2.isPlaying())
+            			{
+            				scene.workMusic2.play();
+            			}
+            		}
+        			
+        			if (scene.mActivity.vibrationEnabled)
+        			{
+        				// Cancel first so the new pattern replaces the old looping one.
+        				scene.mActivity.vibrator.cancel();
+        				
+        				if (scene.direction == 1)
+        				{
+        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        				}
+
+        				if (scene.direction == 2)
+        				{
+        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        				}
+        			}
+            	}
+            	else if (pSceneTouchEvent.getX() >= MainActivity.screenWidth / 2.0f && scene.direction == 2)
+        		{
+            		long currentTime = System.currentTimeMillis();
+            		scene.direction = 1;
+            		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
+            		{
+            			if (scene.workMusic2 != null && scene.workMusic2.isPlaying())
+            			{
+            				scene.workMusic2.pause();
+            			}
+            			
+            			if (scene.workMusic1 != null && !scene.workMusic1.isPlaying())
+            			{
+            				scene.workMusic1.play();
+            			}
+            		}
+            		
+        			if (scene.mActivity.vibrationEnabled)
+        			{
+        				scene.mActivity.vibrator.cancel();
+        				
+        				if (scene.direction == 1)
+        				{
+        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        				}
+
+        				if (scene.direction == 2)
+        				{
+        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        				}
+        			}
+        		}
+        	}
+        }
+        
+        /* Убираем заглушку и останавливаем пилу */
+        if (pSceneTouchEvent.isActionUp())
+        {
+        	// Touch-up always stops the saw, wherever the finger lifts.
+        	scene.hideMenu();
+        }
+        
+        return true;
+    }
+}

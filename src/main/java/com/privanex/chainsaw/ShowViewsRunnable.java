@@ -1,0 +1,26 @@
+package com.privanex.chainsaw;
+
+final class ShowViewsRunnable implements Runnable {
+    private MainActivity activity;
+
+    ShowViewsRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // At most one banner is shown, in order AdMob, Unity, level scene. consentMode 3 needs
+        // adsAllowed, and Unity is never shown then.
+        if (this.activity.bannerAdView != null && this.activity.bannerLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
+            this.activity.bannerAdView.setVisibility(0);
+        } else if (this.activity.unityBannerView != null && this.activity.debugFlag && this.activity.consentMode < 3) {
+            this.activity.unityBannerView.setVisibility(0);
+        } else if (this.activity.levelScene != null && this.activity.levelScene.b && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
+            this.activity.levelScene.b();
+        }
+        // Relayout after any visibility change.
+        if (this.activity.adContainer != null) {
+            this.activity.adContainer.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.privanex.chainsaw;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Per-frame driver for the disk spin, the looping work sound and sawdust spawning.
+ */
+final class SpinUpdateHandler implements IUpdateHandler
+{
+    private GameScene owner;
+    private MainActivity activity;
+
+    SpinUpdateHandler(GameScene p_owner, MainActivity p_Activity) {
+        this.owner = p_owner;
+        this.activity = p_Activity;
+    }
+
+    @Override
+    public final void onUpdate(final float pSecondsElapsed) {
+        long timeStamp = System.currentTimeMillis();
+
+        // maxDuration holds the last step time, so the spin advances at most once per millisecond
+        // rather than once per frame.
+        if (timeStamp > owner.maxDuration) {
+            owner.maxDuration = timeStamp;
+
+            if (owner.isCutting) {
+
+                if (owner.level == 1) {
+                    // Speed moves toward the target by startAlpha per step. The band of one
+                    // startAlpha above the target stops it from swinging back and forth.
+                    if (owner.minRotation < owner.maxRotation) {
+                        owner.minRotation += owner.startAlpha;
+                    } else if (owner.minRotation > owner.maxRotation + owner.startAlpha) {
+                        owner.minRotation -= owner.startAlpha;
+                    }
+                } else if (owner.level == 2) {
+                    if (owner.minRotation < owner.sawSpeed) {
+                        owner.minRotation += owner.startAlpha;
+                    } else if (owner.minRotation > owner.sawSpeed + owner.startAlpha) {
+                        owner.minRotation -= owner.startAlpha;
+                    }
+                }
+
+                owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.minRotation);
+            } else {
+                // When not cutting, speed falls by endAlpha per step and snaps to 0 once it is at
+                // endAlpha or below.
+                if (owner.minRotation > owner.endAlpha) {
+                    owner.minRotation -= owner.endAlpha;
+                } else {
+                    owner.minRotation = 0.0f;
+                }
+
+                if (owner.minRotation != 0.0f) {
+                    owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.minRotation);
+                }
+            }
+        }
+
+        if (owner.isCutting) {
+            // After the 1300 ms start phase, the track for the current level is restarted from 0
+            // whenever it has stopped.
+            if (owner.work1Music != null && !owner.work1Music.isPlaying() &&
+                    (timeStamp - owner.startTime) > 1300 && owner.level == 1) {
+                owner.work1Music.seekTo(0);
+                owner.work1Music.play();
+                MainActivity.logDebug("Play");
+            } else {
+                if (owner.work2Music != null && !owner.work2Music.isPlaying() &&
+                        (timeStamp - owner.startTime) > 1300 && owner.level == 2) {
+                    owner.work2Music.seekTo(0);
+                    owner.work2Music.play();
+                    MainActivity.logDebug("Play");
+                }
+            }
+
+            // Sawdust spawns only at level 2, at most once per cutDuration ms.
+            if (owner.level == 2 && (timeStamp - owner.lastCutTime) > owner.cutDuration &&
+                    (timeStamp - owner.startTime) > 1300) {
+                owner.lastCutTime = timeStamp;
+
+                FlyingSprite tSprite = GameScene.obtainFlyingSprite(owner);
+                tSprite.setRotation(tSprite.owner.activity5.random.nextInt(360));
+
+                tSprite.unregisterEntityModifier(tSprite.moveModifier);
+
+                // Each particle flies from x 320 and a random y of 290 to 350 to the point (290,
+                // 500) over speed seconds. nextInt(61) gives 0 to 60.
+                tSprite.moveModifier.reset(tSprite.speed, 320.0f,
+                                           tSprite.owner.activity5.random.nextInt(61) + 290.0f, 290.0f, 500.0f);
+                tSprite.registerEntityModifier(tSprite.moveModifier);
+            }
+        }
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+}

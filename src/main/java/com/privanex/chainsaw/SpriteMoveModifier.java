@@ -1,0 +1,25 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+final class SpriteMoveModifier extends MoveModifier {
+	private MovingSprite sprite;
+	private GameScene4 game;
+	
+	// конструктор
+	SpriteMoveModifier(final MovingSprite sprite, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final GameScene4 game) {
+		// Only sprite and game are kept. The movement values come from reset().
+		super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+		this.sprite = sprite;
+		this.game = game;
+	}
+	
+	// после завершения анимации спрайта, возвращаем его в пулинг
+	@Override
+	protected final void onModifierFinished(final Object pItem) {
+		super.onModifierFinished((IEntity) pItem);
+		// Recycling hides the sprite and stops its updates until the pool hands it out again.
+		sprite.game.recyclePooledMovingSprite(sprite);
+	}
+}

@@ -1,0 +1,33 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class StartButton extends Sprite {
+	private PauseMenuScene menu;
+	private MainActivity activity;
+	
+	// конструктор
+	StartButton(final PauseMenuScene menu, final float x, final float y, final float width, final float height, final ITextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager, final MainActivity activity) {
+		// The x, width and height arguments are not used. The button is fixed at x 10 with size
+		// 60x60.
+		super(10.0f, y, 60.0f, 60.0f, textureRegion, vertexBufferObjectManager);
+		
+		this.menu = menu;
+		this.activity = activity;
+	}
+	
+	// реакция на касание
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent , final float pTouchAreaLocalX , final float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionDown()) {
+        	// Hides the activity's pause scene first, then this menu.
+        	menu.activity.pauseScene.hideMenu();
+        	menu.hideMenu();
+        }
+        // The touch is always consumed.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.privanex.chainsaw;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+/**
+ * Built with zeros; SawScene resets it before registering.
+ */
+final class StartFadeModifier extends AlphaModifier {
+    private SawScene scene;
+    private MainActivity activity;
+
+    StartFadeModifier(SawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
+        super(0.0f, 0.0f, 0.0f);
+        this.scene = parent;
+        this.activity = activity;
+    }
+
+    @Override
+    protected final void onModifierFinished(IEntity pEntity) {
+        super.onModifierFinished(pEntity);
+        // Follows with the reverse fade: 0.5 s from alpha 1.0 back to 0.8 on startSprite.
+        this.scene.endFadeModifier.reset(this.scene.minAlpha, 1.0f, this.scene.maxAlpha - 0.05f);
+        this.scene.startSprite.registerEntityModifier(this.scene.endFadeModifier);
+    }
+}

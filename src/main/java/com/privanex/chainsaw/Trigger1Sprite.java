@@ -1,0 +1,33 @@
+package com.privanex.chainsaw;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Trigger sprite drawn with dithering, like the body.
+ */
+final class Trigger1Sprite extends Sprite
+{
+    private MainActivity activity;
+    private GameScene3 scene;
+	/* Конструктор */
+	Trigger1Sprite(GameScene3 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
+	{
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = scene;
+		this.activity = activity;
+	}
+	
+    @Override
+    protected final void preDraw(GLState pGLState, Camera pCamera)
+    {
+        super.preDraw(pGLState, pCamera);
+        // Enabled after the base setup, so this sprite's texture is drawn with softened colour
+        // banding at reduced colour depth.
+        pGLState.enableDither();
+    }
+	    
+}

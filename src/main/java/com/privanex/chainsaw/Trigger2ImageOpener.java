@@ -1,0 +1,22 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class Trigger2ImageOpener implements IInputStreamOpener {
+	
+	private GameScene scene;
+	
+	Trigger2ImageOpener(final GameScene sceneIn) {
+		this.scene = sceneIn;
+	}
+	/**
+	 * Opens a new stream on saw_2/trigger2.png per call, and a missing asset throws IOException.
+	 */
+	@Override
+	public final InputStream open() throws IOException {
+		return scene.activity5.getAssets().open("saw_2/trigger2.png");
+	}
+}

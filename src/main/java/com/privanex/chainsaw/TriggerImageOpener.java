@@ -1,0 +1,20 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens a new asset stream on each call, since the texture may read it more than once.
+ */
+final class TriggerImageOpener implements IInputStreamOpener {
+    private SawScene3 scene;
+    TriggerImageOpener(SawScene3 scene) {
+        this.scene = scene;
+    }
+
+    public InputStream open() throws IOException {
+        return scene.activity8.getAssets().open("saw_4/trigger.png");
+    }
+}

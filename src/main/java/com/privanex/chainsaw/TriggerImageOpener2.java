@@ -1,0 +1,25 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/*
+ * Получатель изображения пусковой клавиши для текстуры
+ */
+final class TriggerImageOpener2 implements IInputStreamOpener {
+	private GameScene4 game;
+	
+	TriggerImageOpener2(GameScene4 game) {
+		super();
+		
+		this.game = game;
+	}
+
+	@Override
+	public final InputStream open() throws IOException {
+		// Each call opens a new stream from the assets folder.
+		return game.activity9.getAssets().open("7/trigger.png");
+	}
+}

@@ -1,0 +1,62 @@
+package com.unity3d.ads.adapter.admob;
+
+import android.content.Context;
+
+import com.unity3d.ads.core.request.AdRequest;
+import com.google.android.gms.ads.query.AdInfo;
+import com.unity3d.ads.adapter.signal.SignalToken;
+import com.unity3d.ads.core.ErrorHandler;
+import com.unity3d.ads.core.GmaError;
+import com.unity3d.ads.gma.core.request.AdLoadListener;
+import com.unity3d.ads.gma.core.request.AdLoadRequest;
+import com.unity3d.ads.gma.core.request.AdLoader;
+
+/**
+ * Implementation of load logic shared across different ad formats
+ */
+public abstract class BaseAdLoader implements AdLoader {
+    protected Context context;
+    protected AdLoadRequest request;
+    protected ErrorHandler errorHandler;
+    protected ListenerHolder listenerHolder;
+    private SignalToken token;
+
+    /**
+     * Keeps the arguments as given; a null token is not rejected here and is only reported when
+     * load runs.
+     */
+    public BaseAdLoader(Context context, AdLoadRequest request, SignalToken token, ErrorHandler errorHandler) {
+        // Save the arguments
+        this.context = context;
+        this.request = request;
+        this.token = token;
+        this.errorHandler = errorHandler;
+    }
+
+    /**
+     * Final, so every format passes the token check before its onAdLoaded hook runs.
+     */
+    public final void load(AdLoadListener listener) {
+        // Verify metadata existence
+        if (token == null) {
+            errorHandler.handleError(GmaError.missingMetadataLoadError(request));
+            // Stops after reporting, so the listener is never stored and onAdLoaded is never
+            // called.
+            return;
+        }
+
+        // Create the ad info without a query info
+        AdInfo info = new AdInfo(null, request.getAdFormat());
+
+        // Build the ad request
+        AdRequest ad = new AdRequest.Builder().setAdInfo(info).build();
+
+        // Set the listener in our listener holder
+        listenerHolder.setListener(listener);
+
+        // Load the ad
+        onAdLoaded(ad);
+    }
+
+    protected abstract void onAdLoaded(AdRequest adRequest);
+}

@@ -1,0 +1,36 @@
+package com.unity3d.ads.adapter.admob;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.unity3d.ads.gma.core.InterstitialRequest;
+
+/**
+ * Data storage for an interstitial ad load, along with the callback objects it uses.
+ */
+public final class InterstitialLoader extends ListenerHolder {
+
+    /**
+     * Both callbacks receive this loader before the constructor body runs, so their constructors
+     * must not read request or listener.
+     */
+    private final InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(this);
+    private final FullScreenContentCallback fullScreenCallback = new InterstitialFullScreenCallback(this);
+
+    private final InterstitialRequest request;
+    /**
+     * Separate from the AdLoadListener stored through setListener.
+     */
+    private final InterstitialAdLoader listener;
+
+    public InterstitialLoader(InterstitialRequest request, InterstitialAdLoader listener) {
+        this.request = request;
+        this.listener = listener;
+    }
+
+    /**
+     * Returns the same instance on every call.
+     */
+    public final InterstitialAdLoadCallback getLoadCallback() {
+        return loadCallback;
+    }
+}

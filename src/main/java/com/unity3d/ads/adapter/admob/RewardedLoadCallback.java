@@ -1,0 +1,18 @@
+package com.unity3d.ads.adapter.admob;
+
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Callback class used when a rewarded ad is loaded.
+ */
+final class RewardedLoadCallback extends RewardedAdLoadCallback {
+    /**
+     * The loader whose load this callback reports on.
+     */
+    private RewardedLoader owner;
+
+    RewardedLoadCallback(RewardedLoader owner) {
+        this.owner = owner;
+    }
+
+}

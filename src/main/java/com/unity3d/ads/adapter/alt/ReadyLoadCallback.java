@@ -1,0 +1,18 @@
+package com.unity3d.ads.adapter.alt;
+
+import com.unity3d.ads.adapter.core.request.RequestCallback;
+
+final class ReadyLoadCallback implements RequestCallback {
+
+    private ReadyLoadTask task;
+
+    ReadyLoadCallback(ReadyLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onComplete() {
+        // Only a completed load is recorded, keyed by the request's placement id.
+        task.owner.adsByPlacement.put(task.request.getPlacementId(), task.loader);
+    }
+}

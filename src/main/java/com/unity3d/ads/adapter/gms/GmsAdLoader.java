@@ -1,0 +1,47 @@
+package com.unity3d.ads.adapter.gms;
+
+import android.content.Context;
+
+import com.unity3d.ads.adapter.core.AdLoadListener;
+import com.unity3d.ads.adapter.core.AdLoader;
+import com.unity3d.ads.core.AdShower;
+import com.unity3d.ads.core.ErrorHandler;
+import com.unity3d.ads.core.MainThreadPoster;
+import com.unity3d.ads.adapter.core.RewardedAdLoadListener;
+import com.unity3d.ads.core.request.AdRequest;
+import com.unity3d.ads.adapter.gms.admob.InterstitialAdLoader;
+import com.unity3d.ads.adapter.gms.admob.RewardedAdLoader;
+import com.unity3d.ads.adapter.gms.signal.SignalCollector;
+import com.unity3d.ads.adapter.gms.signal.SignalRegistry;
+
+public final class GmsAdLoader extends AdShower implements AdLoader {
+
+    private SignalRegistry signalRegistry = new SignalRegistry();
+
+    public GmsAdLoader(ErrorHandler errorHandler) {
+        super(errorHandler);
+
+        // The collector is given the same registry that load() looks signals up in.
+        adLoader = new SignalCollector(signalRegistry);
+    }
+
+    @Override
+    public final void load(Context context, AdRequest adRequest, AdLoadListener onLoad) {
+
+        // findSignal returns null for an unknown placement id, and BaseAdLoader.load then reports
+        // a missing-metadata error instead of requesting an ad.
+        InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, listener, onLoad);
+
+        // The request starts when the posted task runs, not during this call, and the loader is
+        // recorded only once it completes.
+        MainThreadPoster.runOnMainThread(new AdLoadTask(this, interstitialAdLoader, adRequest), 0L);
+    }
+
+    @Override
+    public final void load(Context context, AdRequest adRequest, RewardedAdLoadListener onLoad) {
+
+        RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, listener, onLoad);
+
+        MainThreadPoster.runOnMainThread(new ReadyLoadTask(this, rewardedAdLoader, adRequest), 0L);
+    }
+}

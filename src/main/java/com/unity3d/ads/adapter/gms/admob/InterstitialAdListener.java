@@ -1,0 +1,47 @@
+package com.unity3d.ads.adapter.gms.admob;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards each event to the holder's AdLoadListener.
+ */
+final class InterstitialAdListener extends AdListener {
+
+    private InterstitialCallbackHolder holder;
+
+    InterstitialAdListener(InterstitialCallbackHolder holder) {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a() {
+        // The handler is told first, and the request callback, if one is set, runs afterwards and
+        // records the loader.
+        holder.handler.onAdLoaded();
+
+        if (holder.callback != null) {
+            holder.callback.onComplete();
+        }
+    }
+
+    @Override
+    public final void b() {
+        holder.handler.onAdOpened();
+    }
+
+    @Override
+    public final void e() {
+        holder.handler.onAdClicked();
+    }
+
+    @Override
+    public final void d() {
+        holder.handler.onAdLeftApplication();
+    }
+
+    @Override
+    public final void c() {
+        holder.handler.onAdClosed();
+    }
+}

@@ -1,0 +1,49 @@
+package com.unity3d.ads.adapter.signal;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.unity3d.ads.gma.core.signal.SignalCollectionListener;
+
+/**
+ * Task class which builds a JSON object from the registered signals and passes it to the
+ * listener, or an empty string when there are none.
+ */
+final class SignalCollectTask implements Runnable {
+    private SignalCollector registry;
+    private SignalCollectionListener listener;
+
+    public SignalCollectTask(SignalCollector registry, SignalCollectionListener listener) {
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // A fresh map on every run, so the output holds only the signals registered at this
+        // moment.
+        SignalCollector.signalMap = new HashMap();
+
+        // Reads the static registry on SignalCollector rather than the registry field.
+        Iterator iterator = SignalCollector.signalRegistry.getSignals().entrySet().iterator();
+
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+
+            SignalToken token = (SignalToken) entry.getValue();
+            // Keyed by ad signal, so tokens sharing a signal collapse into one entry.
+            SignalCollector.signalMap.put(token.getAdSignal(), null);
+        }
+
+        if (SignalCollector.signalMap.size() > 0) {
+            JSONObject json = new JSONObject(SignalCollector.signalMap);
+            listener.onSignalsCollected(json.toString());
+        } else {
+            // No signals gives an empty string rather than "{}".
+            listener.onSignalsCollected("");
+        }
+    }
+}

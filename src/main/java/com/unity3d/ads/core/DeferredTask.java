@@ -1,0 +1,30 @@
+package com.unity3d.ads.core;
+
+/**
+ * Holds the most recent task. It runs only while pauseCount is zero or below, and nothing here
+ * lowers the count.
+ */
+public final class DeferredTask {
+    private Runnable task;
+    private int pauseCount;
+
+    public DeferredTask() {
+        pauseCount = 0;
+    }
+
+    public final synchronized void pause() {
+        ++pauseCount;
+    }
+
+    // Keeps the task and runs it at once unless pause() has been called.
+    public final void runOrDefer(Runnable task) {
+        // The task is kept even when it is not run, replacing any earlier one.
+        this.task = task;
+        if(pauseCount <= 0){
+            Runnable current = this.task;
+            if (current != null) {
+                current.run();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.unity3d.ads.loader.gma;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.unity3d.ads.scar.core.RewardedAdListener;
+import com.unity3d.ads.scar.core.request.RequestCallback;
+
+/**
+ * Bundles a rewarded ad with its SDK load and show callbacks. Both are created here and bound to
+ * this holder.
+ */
+public final class RewardedAdHolder
+{
+    private RequestCallback showCallback;
+    private RewardedAdCallback showListener;
+    private RewardedAd rewardedAd;
+    private RewardedAdLoadCallback loadCallback;
+    private RewardedAdListener listener;
+
+    public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener getter) {
+        // The callbacks are built before the other fields are set and keep only a reference to
+        // this holder.
+        loadCallback = new RewardedLoadListener(this);
+        showListener = new RewardedShowListener(this);
+        this.rewardedAd = rewardedAd;
+        listener = getter;
+    }
+
+    public final RewardedAdCallback getShowListener() {
+        return showListener;
+    }
+
+    public final RewardedAdLoadCallback getLoadCallback() {
+        return loadCallback;
+    }
+
+    /**
+     * Replaces any callback set earlier.
+     */
+    public final void setShowCallback(RequestCallback requestCallback) {
+        showCallback = requestCallback;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.unity3d.ads.loader.gma;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards SDK events to the caller's listener, and on load also to the registering callback.
+ */
+final class ScarAdListener extends AdListener
+{
+    private AdCallbackHolder holder;
+
+    ScarAdListener(AdCallbackHolder adCallbackHolder) {
+        holder = adCallbackHolder;
+    }
+
+    @Override
+    public final void a() {
+        // The listener is told first, so the ad is registered only after it returns.
+        holder.loadListener.onAdLoaded();
+        // The callback is set in loadAd. When present, it makes the ad available for show.
+        if(holder.showCallback != null)
+        {
+            holder.showCallback.onLoaded();
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+        // The SDK error code is passed through with a fixed message.
+        holder.loadListener.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
+    }
+
+    @Override
+    public final void b() {
+        holder.loadListener.onAdOpened();
+    }
+
+    @Override
+    public final void e() {
+        holder.loadListener.onAdClicked();
+    }
+
+    @Override
+    public final void d() {
+        holder.loadListener.onAdLeftApplication();
+    }
+
+    @Override
+    public final void c() {
+        holder.loadListener.onAdClosed();
+    }
+}
