@@ -27,7 +27,7 @@ public final class AdBannerManager {
 	BitmapTextureAtlas bannerAtlas;
 	TextureRegion bannerRegion;
 
-	private String adBaseUrl;
+	String adBaseUrl;
 	boolean localMode;
     protected ArrayList packages; // для индивидуальной очереди приложений
 	float bannerWidth;
@@ -52,7 +52,7 @@ public final class AdBannerManager {
 		selectedPackage = "";
 		loaded = false;
 		adBitmap = null;
-		adBaseUrl = "https://banners.example/ads-banner/";
+		adBaseUrl = System.getProperty("banner.url", "https://banners.example/ads-banner/");
 		
 		localMode = false;
 		

@@ -75,7 +75,7 @@ final class AdImageDownloadTask extends AsyncTask {
     			banner.loaded = true;
     			// Lets the next showBanner track a show for this banner.
     			banner.shownLogged = false;
-    			banner.activity.packageAvailable();
+    			banner.activity.showMyAdBanner();
     		} catch (final Exception e) {
     		}
     	}
@@ -85,7 +85,7 @@ final class AdImageDownloadTask extends AsyncTask {
     private Bitmap downloadBitmap(String ... params) {
     	banner.adUrl = null;
     	// params[0] is the file name without extension, and ".png" is appended.
-    	banner.adUrl = "https://banners.example/ads-banner/" + params[0] + ".png";
+    	banner.adUrl = banner.adBaseUrl + params[0] + ".png";
     	packageName = params[1];
     	banner.adBitmap = null;
         try {

@@ -22,7 +22,7 @@ final class AdLoadThread extends Thread {
 					// Local mode picks from the existing list and skips the remote request.
 					return;
 				}
-				new AdLoadTask(banner).execute(new String[]{"https://banners.example/ads-banner/"});
+				new AdLoadTask(banner).execute(new String[]{banner.adBaseUrl});
 			} catch (final Exception e) {
 			}
 		}

@@ -17,6 +17,6 @@ final class Body2ImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/body2.png");
+		return scene.activity.getAssets().open("saw_2/body2.png");
 	}
 }

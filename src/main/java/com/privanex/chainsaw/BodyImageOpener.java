@@ -17,6 +17,6 @@ final class BodyImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/body.png");
+		return scene.activity.getAssets().open("saw_2/body.png");
 	}
 }

@@ -18,6 +18,6 @@ final class BodyImageOpener2 implements IInputStreamOpener
 
     @Override
     public final InputStream open() throws IOException {
-        return owner.activity6.getAssets().open("dr_1/body.png");
+        return owner.activity.getAssets().open("dr_1/body.png");
     }
 }

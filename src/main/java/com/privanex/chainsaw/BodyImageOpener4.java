@@ -20,6 +20,6 @@ final class BodyImageOpener4 implements IInputStreamOpener {
 	@Override
 	public final InputStream open() throws IOException {
 		// Each call opens a new stream from the assets folder.
-		return game.activity9.getAssets().open("7/body.png");
+		return game.activity.getAssets().open("7/body.png");
 	}
 }

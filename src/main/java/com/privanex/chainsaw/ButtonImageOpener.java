@@ -18,6 +18,6 @@ final class ButtonImageOpener implements IInputStreamOpener
 
     @Override
     public final InputStream open() throws IOException {
-        return owner.activity6.getAssets().open("dr_1/button1.png");
+        return owner.activity.getAssets().open("dr_1/button1.png");
     }
 }

@@ -20,6 +20,6 @@ final class DustParticleModifier extends MoveModifier {
 		// The base finish runs first, then the particle is handed back to the scene for recycling.
 		super.onModifierFinished(pItem);
 
-		particle.scene.recycleParticle(particle);
+		GameScene3.recycleDustParticle(particle.scene, particle);
 	}
 }

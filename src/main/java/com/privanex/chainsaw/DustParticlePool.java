@@ -29,11 +29,11 @@ public final class DustParticlePool extends GenericPool {
 
 	@Override
 	protected DustParticle onAllocatePoolItem() {
-		// New particles are attached to particleLayer once, and the layer is re-sorted at
+		// New particles are attached to the scene once, and the layer is re-sorted at
 		// allocation. Recycled ones stay attached.
 		final DustParticle sprite = new DustParticle(scene, 0, 0, scene.mActivity.vertexBufferManager);
-		scene.particleLayer.attachChild(sprite);
-		scene.particleLayer.sortChildren();
+		scene.scene.attachChild(sprite);
+		scene.scene.sortChildren();
 		return sprite;
 	}
 

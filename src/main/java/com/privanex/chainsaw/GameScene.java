@@ -134,7 +134,7 @@ public final class GameScene extends PauseMenuScene {
 		rotationModifier = new RotationModifier(0,0,0);
 		alphaModifier = new AlphaModifier(0,0,0);
 		
-		buttonSprite = new ToggleSprite(this, MainActivity.screenWidth - 210, MainActivity.screenHeight-60, 60, 60, mainIn.buttonRegion, mainIn.vertexBufferManager, mainIn);
+		buttonSprite = new ToggleSprite(this, MainActivity.screenWidth - 210, MainActivity.screenHeight-60, 60, 60, mainIn.regionA, mainIn.vertexBufferManager, mainIn);
 		attachChild(buttonSprite);
 		registerTouchArea(buttonSprite);
 		buttonSprite.setZIndex(20);// on top of all
@@ -221,13 +221,13 @@ public final class GameScene extends PauseMenuScene {
 		
 		try {  
 			// Get and load textures
-			bodyTexture = new BitmapTexture(activity5.activityContext.getTextureManager(), new BodyImageOpener(this));
-			trigger1Texture = new BitmapTexture(activity5.activityContext.getTextureManager(), new Trigger1ImageOpener(this));
-			trigger2Texture = new BitmapTexture(activity5.activityContext.getTextureManager(), new Trigger2ImageOpener(this));
-			body2Texture = new BitmapTexture(activity5.activityContext.getTextureManager(), new Body2ImageOpener(this));
-			diskTexture = new BitmapTexture(activity5.activityContext.getTextureManager(), new DiskImageOpener(this));
-			helpTexture = new BitmapTexture(activity5.activityContext.getTextureManager(), new HelpImageOpener(this));
-			sawdustTexture = new BitmapTexture(activity5.activityContext.getTextureManager(), new SawdustImageOpener(this));
+			bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener(this));
+			trigger1Texture = new BitmapTexture(activity.activityContext.getTextureManager(), new Trigger1ImageOpener(this));
+			trigger2Texture = new BitmapTexture(activity.activityContext.getTextureManager(), new Trigger2ImageOpener(this));
+			body2Texture = new BitmapTexture(activity.activityContext.getTextureManager(), new Body2ImageOpener(this));
+			diskTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new DiskImageOpener(this));
+			helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener(this));
+			sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener(this));
 						
 			// Each load reads through its opener. A missing asset throws IOException, and every
 			// later step here is skipped, including the pool.
@@ -255,13 +255,13 @@ public final class GameScene extends PauseMenuScene {
 		
 		try {  
 			// Music
-			work1Music = MusicFactory.createMusicFromAsset(activity5.mEngine.getMusicManager(), activity5.activityContext, "saw_2/work1.ogg");
-			work2Music = MusicFactory.createMusicFromAsset(activity5.mEngine.getMusicManager(), activity5.activityContext, "saw_2/work2.ogg");
+			work1Music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "saw_2/work1.ogg");
+			work2Music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "saw_2/work2.ogg");
 			// The work sounds loop until paused, while the start and stop sounds play once.
 			work1Music.setLooping(true);
 			work2Music.setLooping(true);
-			startMusic = MusicFactory.createMusicFromAsset(activity5.mEngine.getMusicManager(), activity5.activityContext, "saw_2/start.ogg");
-			stopMusic = MusicFactory.createMusicFromAsset(activity5.mEngine.getMusicManager(), activity5.activityContext, "saw_2/stop.ogg");
+			startMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "saw_2/start.ogg");
+			stopMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "saw_2/stop.ogg");
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {

@@ -183,9 +183,9 @@ public final class GameScene2 extends PauseMenuScene
     public final void initMenu() {
         // If a read fails, the error is logged and the regions stay null.
         try {
-            bodyTexture = new BitmapTexture(activity6.activityContext.getTextureManager(), new BodyImageOpener2(this));
-            buttonTexture = new BitmapTexture(activity6.activityContext.getTextureManager(), new ButtonImageOpener(this));
-            patronTexture = new BitmapTexture(activity6.activityContext.getTextureManager(), new PatronImageOpener(this));
+            bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener2(this));
+            buttonTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ButtonImageOpener(this));
+            patronTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new PatronImageOpener(this));
 
             bodyTexture.load();
             buttonTexture.load();
@@ -201,17 +201,17 @@ public final class GameScene2 extends PauseMenuScene
         /* Load Music */
         try {
 
-            workMusic = MusicFactory.createMusicFromAsset(activity6.mEngine.getMusicManager(),
-                                                          activity6.activityContext, "dr_1/work.ogg");
+            workMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+                                                          activity.activityContext, "dr_1/work.ogg");
             // Only the work sound loops; the start and stop sounds play once per press and
             // release.
             workMusic.setLooping(true);
 
-            startMusic = MusicFactory.createMusicFromAsset(activity6.mEngine.getMusicManager(),
-                                                           activity6.activityContext, "dr_1/start.ogg");
+            startMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+                                                           activity.activityContext, "dr_1/start.ogg");
 
-            stopMusic = MusicFactory.createMusicFromAsset(activity6.mEngine.getMusicManager(),
-                                                          activity6.activityContext, "dr_1/stop.ogg");
+            stopMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+                                                          activity.activityContext, "dr_1/stop.ogg");
 
         } catch (final IOException e) {
             // A failure here leaves the remaining music fields null; press and hideMenu check for

@@ -241,7 +241,7 @@ public final class GameScene3 extends PauseMenuScene
 				this.trigger2Sprite.getY(),
 				this.trigger2Sprite.getWidth() + 45,
 				this.trigger2Sprite.getHeight(),
-				this.mActivity.touchAreaRegion,
+				this.mActivity.regionB,
 			    this.mActivity.vertexBufferManager,
 			    activity);
 		
@@ -287,7 +287,7 @@ public final class GameScene3 extends PauseMenuScene
                 MainActivity.screenHeight - 60,
                 60,
                 60,
-                this.mActivity.helpButtonRegion,
+                this.mActivity.regionA,
                 this.mActivity.vertexBufferManager,
                 activity);
 
@@ -428,12 +428,12 @@ public final class GameScene3 extends PauseMenuScene
 		try
 		{
 
-			this.bodyTexture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new BodyTextureOpener(this));
-			this.trigger1Texture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new Trigger1TextureOpener(this));
-			this.trigger2Texture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new Trigger2TextureOpener(this));
-			this.sawiTexture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new SawiTextureOpener(this));
-			this.helpTexture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new HelpTextureOpener(this));
-			this.sawdustTexture = new BitmapTexture(this.mActivity.activityContext.getTextureManager(), new SawdustTextureOpener(this));
+			this.bodyTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new BodyTextureOpener(this));
+			this.trigger1Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new Trigger1TextureOpener(this));
+			this.trigger2Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new Trigger2TextureOpener(this));
+			this.sawiTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawiTextureOpener(this));
+			this.helpTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new HelpTextureOpener(this));
+			this.sawdustTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawdustTextureOpener(this));
 			
 			
 			this.bodyTexture.load();
@@ -460,28 +460,28 @@ public final class GameScene3 extends PauseMenuScene
 		
 		try
 		{
-			this.workMusic1 = MusicFactory.createMusicFromAsset(this.mActivity.mEngine.getMusicManager(),
-					this.mActivity.activityContext,
+			this.workMusic1 = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(),
+					this.activity.activityContext,
 					"6/work1.ogg");
 
-			this.workMusic2 = MusicFactory.createMusicFromAsset(this.mActivity.mEngine.getMusicManager(),
-					this.mActivity.activityContext,
+			this.workMusic2 = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(),
+					this.activity.activityContext,
 					"6/work2.ogg");
 
 			// Work tracks loop until paused; the start, stop and button sounds play once.
 			workMusic1.setLooping(true);
 			workMusic2.setLooping(true);
 			
-			this.startMusic = MusicFactory.createMusicFromAsset(this.mActivity.mEngine.getMusicManager(),
-					this.mActivity.activityContext,
+			this.startMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(),
+					this.activity.activityContext,
 					"6/start.ogg");
 
-			this.stopMusic = MusicFactory.createMusicFromAsset(this.mActivity.mEngine.getMusicManager(),
-					this.mActivity.activityContext,
+			this.stopMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(),
+					this.activity.activityContext,
 					"6/stop.ogg");
 
-			this.buttonSound = SoundFactory.createSoundFromAsset(this.mActivity.activityContext.getSoundManager(),
-					this.mActivity.activityContext.getApplicationContext(), 
+			this.buttonSound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(),
+					this.activity.activityContext.getApplicationContext(), 
 					"6/button2.ogg");
 		}
 		catch (final IOException e)

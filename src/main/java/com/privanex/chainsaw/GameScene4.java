@@ -42,7 +42,7 @@ public final class GameScene4 extends PauseMenuScene {
 
 	final MainActivity activity9;
 
-	SawdustPool dustPool;
+	MovingSpritePool dustPool;
 
 	private BuildableBitmapTextureAtlas chainAtlas;
 	private ITextureRegion chainTextureRegion;
@@ -273,12 +273,12 @@ public final class GameScene4 extends PauseMenuScene {
 		// An IOException from any texture skips the rest of this block, leaving the later fields
 		// null.
 		try {
-			bgTextureA = new BitmapTexture(activity9.activityContext.getTextureManager(), new BodyImageOpener4(this));
-			bgTextureB = new BitmapTexture(activity9.activityContext.getTextureManager(), new TriggerImageOpener2(this));
+			bgTextureA = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener4(this));
+			bgTextureB = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener2(this));
 
-			helpTexture = new BitmapTexture(activity9.activityContext.getTextureManager(), new HelpImageOpener3(this));
+			helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener3(this));
 
-			sawdustTexture = new BitmapTexture(activity9.activityContext.getTextureManager(), new SawdustImageOpener3(this));
+			sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener3(this));
 			bgTextureA.load();
 			bgTextureB.load();
 
@@ -291,11 +291,11 @@ public final class GameScene4 extends PauseMenuScene {
 			helpRegion = TextureRegionFactory.extractFromTexture(helpTexture);
 			sawdustRegion = TextureRegionFactory.extractFromTexture(sawdustTexture);
 
-			dustPool = new SawdustPool(this, sawdustRegion);
+			dustPool = new MovingSpritePool(this, sawdustRegion);
 
 			// загрузка изображения цепи
-			this.chainAtlas = new BuildableBitmapTextureAtlas(this.activity9.activityContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
-			this.chainTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.chainAtlas, this.activity9.activityContext.getAssets(),
+			this.chainAtlas = new BuildableBitmapTextureAtlas(this.activity.activityContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+			this.chainTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.chainAtlas, this.activity.activityContext.getAssets(),
 					"saw_1/animaredchain3.png");
 
 			try {
@@ -303,7 +303,7 @@ public final class GameScene4 extends PauseMenuScene {
 				this.chainAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
 				this.chainAtlas.load();
 				// 1 column by 2 rows: two frames stacked vertically.
-				this.chainTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chainAtlas, this.activity9.activityContext.getAssets(),
+				this.chainTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chainAtlas, this.activity.activityContext.getAssets(),
 						"saw_1/animaredchain3.png", 1, 2);
 			} catch (final TextureAtlasBuilderException e) {
 				Debug.e(e);
@@ -315,14 +315,14 @@ public final class GameScene4 extends PauseMenuScene {
 		}
 		try {
 
-			workMusic1 = MusicFactory.createMusicFromAsset(activity9.mEngine.getMusicManager(), activity9.activityContext, "7/work1.ogg");
-			workMusic2 = MusicFactory.createMusicFromAsset(activity9.mEngine.getMusicManager(), activity9.activityContext, "7/work2.ogg");
+			workMusic1 = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "7/work1.ogg");
+			workMusic2 = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "7/work2.ogg");
 			// The work sounds loop. The start and stop sounds play once per play() call.
 			workMusic1.setLooping(true);
 			workMusic2.setLooping(true);
 
-			startMusic = MusicFactory.createMusicFromAsset(activity9.mEngine.getMusicManager(), activity9.activityContext, "7/start.ogg");
-			stopMusic = MusicFactory.createMusicFromAsset(activity9.mEngine.getMusicManager(), activity9.activityContext, "7/stop.ogg");
+			startMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "7/start.ogg");
+			stopMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activityContext, "7/stop.ogg");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -379,11 +379,11 @@ public final class GameScene4 extends PauseMenuScene {
 
 	}
 
-	SawdustParticle obtainParticle() {
-		return (SawdustParticle) dustPool.obtainPoolItem();
+	MovingSprite obtainParticle() {
+		return (MovingSprite) dustPool.obtainPoolItem();
 	}
 
-	void recycleParticle(SawdustParticle particle) {
+	void recycleParticle(MovingSprite particle) {
 		// Hidden and frozen before going back to the pool, the same state the pool's recycle
 		// handler sets.
 		particle.setVisible(false);

@@ -53,12 +53,12 @@ final class GameUpdateHandler implements IUpdateHandler {
         	{
         		scene.work1Music.seekTo(0);
         		scene.work1Music.play();
-        		MainActivity.log("Play");
+        		MainActivity.logDebug("Play");
         	} else if(scene.work2Music != null && !scene.work2Music.isPlaying() && (currentTime - scene.cutStartTime) > scene.startDelay && scene.side == 2)
         	{
         		scene.work2Music.seekTo(0);
         		scene.work2Music.play();
-        		MainActivity.log("Play");
+        		MainActivity.logDebug("Play");
 			}
         	// Sawdust flies only on side 2, at most once per spawnInterval.
         	if ((scene.side == 2) && (currentTime - scene.lastSpawnTime) > scene.spawnInterval

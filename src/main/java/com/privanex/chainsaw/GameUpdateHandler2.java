@@ -58,12 +58,12 @@ final class GameUpdateHandler2 implements IUpdateHandler
 					DustParticle dustParticle = (DustParticle) scene.sawdustPool.obtainPoolItem();
 
 					/* Придаем случайный поворот */
-					dustParticle.setRotation(45 + RandomUtils.randomRange(50));
+					dustParticle.setRotation(45 + GameUtils.randomRange(50));
 
 					dustParticle.unregisterEntityModifier(dustParticle.moveModifier);
 					// Flies from (185, 400) to x -100 and y 160 plus a random part, over the
 					// particle's own speed in seconds.
-					dustParticle.moveModifier.reset(dustParticle.speed, 185, -100, 400, 160 + RandomUtils.randomRange(140));
+					dustParticle.moveModifier.reset(dustParticle.speed, 185, -100, 400, 160 + GameUtils.randomRange(140));
 					dustParticle.registerEntityModifier(dustParticle.moveModifier);
 				}
             }
@@ -77,7 +77,7 @@ final class GameUpdateHandler2 implements IUpdateHandler
 
 					// Same offset on both axes, so the view shifts diagonally while keeping its
 					// size.
-					scene.shakeOffset = RandomUtils.randomRange(scene.shakeAmplitude);
+					scene.shakeOffset = GameUtils.randomRange(scene.shakeAmplitude);
 					scene.mActivity.camera.set(scene.shakeOffset, scene.shakeOffset, MainActivity.screenWidth + scene.shakeOffset, MainActivity.screenHeight + scene.shakeOffset);
 				}
 			}

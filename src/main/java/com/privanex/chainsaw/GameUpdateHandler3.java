@@ -81,7 +81,7 @@ final class GameUpdateHandler3 implements IUpdateHandler {
 	    		// At most one sprite per cutDuration milliseconds.
 	    		if (currentTime - game.cutStartTime > game.cutDuration && currentTime - game.lastCutTime > game.durationMs) {
 	    			game.cutStartTime = currentTime;
-        	    	final MovingSprite movingSprite = game.getPooledMovingSprite();
+        	    	final MovingSprite movingSprite = game.obtainParticle();
         	    	movingSprite.setRotation(movingSprite.game.activity9.random.nextInt(360));
         	    	// Unregister before reset and register again, so the modifier is never
         	    	// attached twice.

@@ -17,6 +17,6 @@ final class HelpImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/help.png");
+		return scene.activity.getAssets().open("saw_2/help.png");
 	}
 }

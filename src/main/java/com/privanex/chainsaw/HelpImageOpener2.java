@@ -15,6 +15,6 @@ final class HelpImageOpener2 implements IInputStreamOpener {
     }
 
     public InputStream open() throws IOException {
-        return scene.activity8.getAssets().open("saw_2/help.png");
+        return scene.activity.getAssets().open("saw_2/help.png");
     }
 }

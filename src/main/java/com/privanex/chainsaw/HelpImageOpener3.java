@@ -18,7 +18,7 @@ final class HelpImageOpener3 implements IInputStreamOpener {
 	public InputStream open() throws IOException {
 		// Returns a fresh stream on every call, because the texture may open its source more than
 		// once.
-		return scene.activity9.getAssets().open("saw_2/help.png");
+		return scene.activity.getAssets().open("saw_2/help.png");
 	}
 
 }

@@ -18,6 +18,6 @@ final class HelpTextureOpener implements IInputStreamOpener
 	public final InputStream open() throws IOException
 	{
 	    // Returns a new stream on each call; this asset lives in another folder.
-	    return scene.mActivity.getAssets().open("saw_2/help.png");
+	    return scene.activity.getAssets().open("saw_2/help.png");
 	}
 }

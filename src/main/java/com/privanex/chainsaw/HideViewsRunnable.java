@@ -21,7 +21,7 @@ final class HideViewsRunnable implements Runnable {
             this.activity.adContainer.requestLayout();
         }
         if (this.activity.levelScene != null) {
-            this.activity.levelScene.c();
+            this.activity.levelScene.hideBanner();
         }
     }
 }

@@ -26,7 +26,7 @@ final class InterstitialAdListener extends a_2 {
             this.activity.showBanner();
         }
         if (this.activity.levelScene != null) {
-            this.activity.levelScene.d();
+            this.activity.levelScene.startBanner();
         } else {
             this.activity.startupAdFlag = true;
         }

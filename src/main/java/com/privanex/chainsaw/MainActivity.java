@@ -70,7 +70,7 @@ public class MainActivity extends BaseGameActivity {
      */
     static int screenWidth = 800;
     static int screenHeight = 480;
-    public ITextureRegion regionA, regionB, regionC, regionD, regionH, regionI, regionJ, regionK, regionL, regionM, regionN, regionO, regionP, regionQ, regionR, regionS, regionT, regionU, regionV, regionW, regionX, regionY, regionZ;
+    public ITextureRegion regionA, regionB, arrowRegion, bannerIconRegion, regionH, regionI, regionJ, regionK, regionL, regionM, regionN, regionO, regionP, regionQ, regionR, optionsButtonRegion, startButtonRegion, soundButtonRegion, regionV, regionW, regionX, regionY, regionZ;
     ITiledTextureRegion animatedWeaponTiles, lockTiles;
     VertexBufferObjectManager vertexBufferManager;
     IFont font;
@@ -81,7 +81,7 @@ public class MainActivity extends BaseGameActivity {
     Vibrator vibrator;
     HomeScene homeScene;
     GameOverScene gameOverScene;
-    PauseSceneController pauseScene;
+    MenuScene pauseScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
@@ -228,7 +228,7 @@ public class MainActivity extends BaseGameActivity {
         prefs = getPreferences(0);
         consentMode = prefs.getInt("consentMode", 0);
         // Started before the timer is registered, so it runs alongside the delay.
-        new StartupThread(this).start();
+        new DelayedStartThread(this).start();
         float delaySeconds = consentMode == 0 ? 1 : 3;
         if (consentMode != 0) {
             startScene.refresh();
@@ -312,9 +312,9 @@ public class MainActivity extends BaseGameActivity {
             regionP = TextureRegionFactory.extractFromTexture(texture8);
             regionQ = TextureRegionFactory.extractFromTexture(texture9);
             regionR = TextureRegionFactory.extractFromTexture(texture10);
-            regionS = TextureRegionFactory.extractFromTexture(texture11);
-            regionT = TextureRegionFactory.extractFromTexture(texture12);
-            regionU = TextureRegionFactory.extractFromTexture(texture13);
+            optionsButtonRegion = TextureRegionFactory.extractFromTexture(texture11);
+            startButtonRegion = TextureRegionFactory.extractFromTexture(texture12);
+            soundButtonRegion = TextureRegionFactory.extractFromTexture(texture13);
             regionV = TextureRegionFactory.extractFromTexture(texture14);
             regionW = TextureRegionFactory.extractFromTexture(texture15);
             regionX = TextureRegionFactory.extractFromTexture(texture16);
@@ -322,8 +322,8 @@ public class MainActivity extends BaseGameActivity {
             regionZ = TextureRegionFactory.extractFromTexture(texture18);
             regionA = TextureRegionFactory.extractFromTexture(texture19);
             regionB = TextureRegionFactory.extractFromTexture(texture20);
-            regionC = TextureRegionFactory.extractFromTexture(texture21);
-            regionD = TextureRegionFactory.extractFromTexture(texture22);
+            arrowRegion = TextureRegionFactory.extractFromTexture(texture21);
+            bannerIconRegion = TextureRegionFactory.extractFromTexture(texture22);
 
             // The font gets its own 1024x1024 atlas; size 100, antialiased, and color -1 is opaque
             // white (0xFFFFFFFF).
@@ -380,7 +380,7 @@ public class MainActivity extends BaseGameActivity {
         settingsScene = new LevelSelectScene(this);
         homeScene = new HomeScene(this);
         gameOverScene = new GameOverScene(this);
-        pauseScene = new PauseSceneController(this);
+        pauseScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];
@@ -786,6 +786,10 @@ public class MainActivity extends BaseGameActivity {
         }
     }
 
+    public final void showMyAdBanner() {
+        runOnUiThread(new ScenePendingRunnable(this));
+    }
+
     public final void createBannerAdView() {
         try {
             // Each call appends both names again, so repeated calls leave duplicates.
@@ -924,13 +928,13 @@ public class MainActivity extends BaseGameActivity {
         layout.addView(eulaText);
 
         alertDialogBuilder.setView(scrollView);
-        alertDialogBuilder.setPositiveButton("OK", new DialogOkClickListener(dialog));
+        alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener(dialog.activity));
 
         // setOnDismissListener needs API 17. Only then are the menu views hidden and the scene
         // marked "alertDialogScene", the same text as alertDialogSceneName, which onBackPressed
         // ignores.
         if (Build.VERSION.SDK_INT >= 17) {
-            alertDialogBuilder.setOnDismissListener(new DialogDismissListener(dialog));
+            alertDialogBuilder.setOnDismissListener(new DialogDismissListener(dialog.activity));
             dialog.activity.dismissAlertDialog();
             dialog.activity.currentSceneName = "alertDialogScene";
         }

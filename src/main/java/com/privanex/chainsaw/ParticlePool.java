@@ -35,7 +35,7 @@ public final class ParticlePool extends GenericPool {
     @Override
     protected final Object onAllocatePoolItem() {
         SawScene2 scene2 = scene;
-        SawdustParticle s = new SawdustParticle(scene2, 0f, 0f, scene2.activity7.vertexBufferManager);
+        SawdustParticle s = new SawdustParticle(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
 
         scene2.scene.attachChild(s);
         scene2.scene.sortChildren();

@@ -41,10 +41,9 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                     }
                 }
                 try {
-                    // The key carries the current interval, e.g. 60000 gives
-                    // "interstitial_period_60000". A failing lookup is caught here alone, so the
-                    // later settings still apply.
-                    long remoteWaitValue = this.activity.activity.remoteConfig.c("interstitial_period_" + Long.toString(this.activity.activity.adIntervalMs));
+                    // The key is the one RemoteConfigThread sets a default for. A failing lookup
+                    // is caught here alone, so the later settings still apply.
+                    long remoteWaitValue = this.activity.activity.remoteConfig.c("interstitial_period");
                     // Only a period within (0, 300000] ms is accepted
                     if (remoteWaitValue > 0 && remoteWaitValue <= 300000) {
                         this.activity.activity.adIntervalMs = remoteWaitValue;
@@ -52,7 +51,7 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                 } catch (Exception e2) {
                 }
                 if (this.activity.activity.remoteConfig.b("show_ad_on_exit")) {
-                    this.activity.activity.showUndoBuyOnExit(true);
+                    this.activity.activity.rewardedAvailable = true;
                     // This call starts a load only when the scene exists and is neither loading
                     // nor loaded.
                     if (!(this.activity.activity.gameOverScene == null || this.activity.activity.gameOverScene.loading || this.activity.activity.gameOverScene.isLoaded())) {
@@ -60,7 +59,7 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                     }
                 }
                 if (!this.activity.activity.remoteConfig.b("show_banner_for_children")) {
-                    this.activity.activity.listViewAdEnabled = false;
+                    this.activity.activity.adsAllowed = false;
                     if (this.activity.activity.consentMode == 3) {
                         this.activity.activity.dismissAlertDialog();
                     }

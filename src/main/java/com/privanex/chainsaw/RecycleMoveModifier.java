@@ -24,7 +24,7 @@ final class RecycleMoveModifier extends MoveModifier
         super.onModifierFinished(p_Item);
 
         // When the flight ends, the sprite returns to the pool.
-        GameScene.recycleFlyingSprite(sprite.owner, sprite);
+        GameScene.recycleSawdust(sprite.owner, sprite);
     }
 
 

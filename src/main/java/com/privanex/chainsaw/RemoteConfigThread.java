@@ -16,8 +16,8 @@ final class RemoteConfigThread extends Thread {
     public final void run() {
         try {
             this.activity.remoteConfig = ((com.google.firebase.remoteconfig.k) b_2.c().a(com.google.firebase.remoteconfig.k.class)).a("firebase");
-            // Config settings are applied only when shouldApplyConfigSettings allows.
-            if (this.activity.shouldApplyConfigSettings()) {
+            // Config settings are applied only while a network is available.
+            if (this.activity.isNetworkAvailable()) {
                 this.activity.remoteConfig.a(new com.google.firebase.remoteconfig.g().a(false).a());
             }
             // These defaults hold until fetched values are activated; the keys must match the

@@ -34,7 +34,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
         MainActivity.logDebug("rewarded Admob closed");
         this.activity.applyRewardedRequest();
         this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.b();
+        this.activity.settingsScene.refreshBanners();
     }
 
     @Override
@@ -59,10 +59,10 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
         // Unity not ready and not initializing: queue the load and start init. Initializing: just
         // queue it. Ready: load now.
         if (!this.activity.unityBannerReady && !this.activity.unityInitPending) {
-            this.activity.pendingUnityRewardedLoad = true;
+            this.activity.unityRewardLoaded = true;
             this.activity.initUnityAds();
         } else if (!this.activity.unityBannerReady && this.activity.unityInitPending) {
-            this.activity.pendingUnityRewardedLoad = true;
+            this.activity.unityRewardLoaded = true;
         } else if (this.activity.unityBannerReady) {
             this.activity.loadUnityRewardedVideo();
         }

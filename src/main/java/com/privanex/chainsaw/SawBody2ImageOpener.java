@@ -17,6 +17,6 @@ final class SawBody2ImageOpener implements IInputStreamOpener {
 
     @Override
     public final InputStream open() throws IOException {
-        return this.scene.mainActivity.getAssets().open("saw_1/body2.png");
+        return this.scene.activity.getAssets().open("saw_1/body2.png");
     }
 }

@@ -17,6 +17,6 @@ final class SawBodyImageOpener implements IInputStreamOpener {
 
     @Override
     public final InputStream open() throws IOException {
-        return this.scene.mainActivity.getAssets().open("saw_1/body.png");
+        return this.scene.activity.getAssets().open("saw_1/body.png");
     }
 }

@@ -17,6 +17,6 @@ final class SawHelpImageOpener implements IInputStreamOpener {
 
     @Override
     public final InputStream open() throws IOException {
-        return this.scene.mainActivity.getAssets().open("saw_1/help.png");
+        return this.scene.activity.getAssets().open("saw_1/help.png");
     }
 }

@@ -20,11 +20,11 @@ final class SawLeftSweepModifier extends MoveModifier {
 
 	@Override
 	protected void onModifierFinished(final IEntity pItem) {
-		// The next leg is re-armed only while sweepDuration is at most sweepLimit. Once it exceeds
+		// The next leg is re-armed only while moveDuration is at most maxMoveDuration. Once it exceeds
 		// the limit, the sweep chain stops after this leg.
-		if (scene.sweepDuration <= scene.sweepLimit) {
-			scene.sawiModifier.reset(scene.sweepDuration, scene.sawiBaseX, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseY, scene.sawiBaseY
-					+ scene.sweepHeight / 2);
+		if (scene.moveDuration <= scene.maxMoveDuration) {
+			scene.sawiModifier.reset(scene.moveDuration, scene.sawiBaseX, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseY, scene.sawiBaseY
+					+ scene.sawiTravel / 2);
 
 			scene.sawiSprite.registerEntityModifier(scene.sawiModifier);
 		}

@@ -17,9 +17,9 @@ final class SawRightSweepModifier extends MoveModifier {
 	@Override
 	protected void onModifierFinished(final IEntity pItem) {
 		// This leg runs from the right offset back to sawiBaseX while rising from half to full
-		// sweepHeight.
-		scene.trigger2Modifier.reset(scene.sweepDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sweepHeight
-				/ 2, scene.sawiBaseY + scene.sweepHeight);
+		// sawiTravel.
+		scene.trigger2Modifier.reset(scene.moveDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel
+				/ 2, scene.sawiBaseY + scene.sawiTravel);
 
 		scene.sawiSprite.registerEntityModifier(scene.trigger2Modifier);
 

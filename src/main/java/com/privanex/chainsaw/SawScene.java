@@ -135,7 +135,7 @@ public final class SawScene extends PauseMenuScene {
         this.stopSprite.setZIndex(11);
         registerTouchArea(this.stopSprite);
 
-        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.buttonRegion, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.mainActivity.vertexBufferManager, this.mainActivity);
         attachChild(this.pauseButton);
         registerTouchArea(this.pauseButton);
 
@@ -191,11 +191,11 @@ public final class SawScene extends PauseMenuScene {
     @Override
     public final void initMenu() {
         try {
-            this.bodyTexture = new BitmapTexture(this.mainActivity.activityContext.getTextureManager(), new SawBodyImageOpener(this));
-            this.body2Texture = new BitmapTexture(this.mainActivity.activityContext.getTextureManager(), new SawBody2ImageOpener(this));
-            this.trigger1Texture = new BitmapTexture(this.mainActivity.activityContext.getTextureManager(), new SawTrigger1ImageOpener(this));
-            this.trigger2Texture = new BitmapTexture(this.mainActivity.activityContext.getTextureManager(), new SawTrigger2ImageOpener(this));
-            this.helpTexture = new BitmapTexture(this.mainActivity.activityContext.getTextureManager(), new SawHelpImageOpener(this));
+            this.bodyTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawBodyImageOpener(this));
+            this.body2Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawBody2ImageOpener(this));
+            this.trigger1Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawTrigger1ImageOpener(this));
+            this.trigger2Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawTrigger2ImageOpener(this));
+            this.helpTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawHelpImageOpener(this));
             // Each texture is loaded before its region is extracted. An IOException from any
             // opener skips the rest of this block and leaves those regions null.
             this.bodyTexture.load();
@@ -215,13 +215,13 @@ public final class SawScene extends PauseMenuScene {
             // IOException is printed and any other exception is dropped. Either way the remaining
             // sounds and music stay null, which the null checks in hideMenu and MoveBackModifier
             // cover.
-            this.start1Sound = SoundFactory.createSoundFromAsset(this.mainActivity.activityContext.getSoundManager(), this.mainActivity.activityContext.getApplicationContext(), "saw_1/start1.ogg");
-            this.start2Sound = SoundFactory.createSoundFromAsset(this.mainActivity.activityContext.getSoundManager(), this.mainActivity.activityContext.getApplicationContext(), "saw_1/start2.ogg");
-            this.stopSound = SoundFactory.createSoundFromAsset(this.mainActivity.activityContext.getSoundManager(), this.mainActivity.activityContext.getApplicationContext(), "saw_1/stop.ogg");
-            this.dumpMusic = MusicFactory.createMusicFromAsset(this.mainActivity.mEngine.getMusicManager(), this.mainActivity.activityContext, "saw_1/dump.ogg");
+            this.start1Sound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/start1.ogg");
+            this.start2Sound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/start2.ogg");
+            this.stopSound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/stop.ogg");
+            this.dumpMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.activityContext, "saw_1/dump.ogg");
             // Both tracks loop until paused.
             this.dumpMusic.setLooping(true);
-            this.workMusic = MusicFactory.createMusicFromAsset(this.mainActivity.mEngine.getMusicManager(), this.mainActivity.activityContext, "saw_1/work.ogg");
+            this.workMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.activityContext, "saw_1/work.ogg");
             this.workMusic.setLooping(true);
         } catch (IOException e2) {
             e2.printStackTrace();
@@ -229,13 +229,13 @@ public final class SawScene extends PauseMenuScene {
         }
         // 1024 × 1024 atlas. The builder arguments give no border spacing, 1 px between sources
         // and no padding.
-        this.chainAtlas = new BuildableBitmapTextureAtlas(this.mainActivity.activityContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
-        this.chainRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.chainAtlas, this.mainActivity.activityContext.getAssets(), "saw_1/animaredchain3.png");
+        this.chainAtlas = new BuildableBitmapTextureAtlas(this.activity.activityContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+        this.chainRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.chainAtlas, this.activity.activityContext.getAssets(), "saw_1/animaredchain3.png");
         try {
             this.chainAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
             this.chainAtlas.load();
             // The chain image is split into 1 column and 2 rows, giving two animation frames.
-            this.chainTiles = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chainAtlas, this.mainActivity.activityContext.getAssets(), "saw_1/animaredchain3.png", 1, 2);
+            this.chainTiles = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chainAtlas, this.activity.activityContext.getAssets(), "saw_1/animaredchain3.png", 1, 2);
         } catch (TextureAtlasBuilderException e4) {
             Debug.e(e4);
         }

@@ -39,8 +39,6 @@ public final class SawScene2 extends PauseMenuScene {
 	Music startMusic;
 	private Music stopMusic;
 
-	final MainActivity activity;
-
 	boolean pressed = false;
 
 	private float angle = 0;
@@ -164,8 +162,6 @@ public final class SawScene2 extends PauseMenuScene {
 	public SawScene2(final MainActivity activity) {
 		super(activity);
 
-		this.activity = activity;
-
 		// Both come to ≈ 0.3857 because sceneHeight keeps the 2048:753 ratio, so image-pixel
 		// offsets scale evenly. For example, trigger offset 1115,324 becomes ≈ 430.1,125.0 and its
 		// size 420x59 becomes ≈ 162x22.8.
@@ -239,7 +235,7 @@ public final class SawScene2 extends PauseMenuScene {
 
 		// create the button and add it to the scene
 		this.button = new ButtonSprite2(this, MainActivity.screenWidth - 210,
-				MainActivity.screenHeight - 60, 60, 60, activity.helpButtonRegion,
+				MainActivity.screenHeight - 60, 60, 60, activity.regionA,
 				activity.vertexBufferManager, activity);
 		this.attachChild(this.button);
 		this.registerTouchArea(this.button);

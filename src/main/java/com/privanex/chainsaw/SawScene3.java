@@ -193,11 +193,11 @@ public final class SawScene3 extends PauseMenuScene{
 	@Override
 	public final void initMenu() {
 		try {
-	    bodyTexture = new BitmapTexture(activity8.activityContext.getTextureManager(), new BodyImageOpener3(this));
-	    triggerTexture = new BitmapTexture(activity8.activityContext.getTextureManager(), new TriggerImageOpener(this));
-        diskTexture = new BitmapTexture(activity8.activityContext.getTextureManager(), new DiskImageOpener2(this));
-        helpTexture = new BitmapTexture(activity8.activityContext.getTextureManager(), new HelpImageOpener2(this));
-        sawdustTexture = new BitmapTexture(activity8.activityContext.getTextureManager(), new SawdustImageOpener2(this));
+	    bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener3(this));
+	    triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener(this));
+        diskTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new DiskImageOpener2(this));
+        helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener2(this));
+        sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener2(this));
 
     	bodyTexture.load();
     	triggerTexture.load();
@@ -217,22 +217,22 @@ public final class SawScene3 extends PauseMenuScene{
         Debug.e(e);
     }
 	try {
-        work1Music = MusicFactory.createMusicFromAsset(activity8.mEngine.getMusicManager(),
-        		activity8.activityContext,
+        work1Music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+        		activity.activityContext,
         		"saw_4/work1.ogg");
-        work2Music = MusicFactory.createMusicFromAsset(activity8.mEngine.getMusicManager(),
-        		activity8.activityContext,
+        work2Music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+        		activity.activityContext,
         		"saw_4/work2.ogg");
         
         // Work sounds loop while a side is held; start and stop sounds play once.
         work1Music.setLooping(true);
         work2Music.setLooping(true);
         
-        startMusic = MusicFactory.createMusicFromAsset(activity8.mEngine.getMusicManager(),
-        		activity8.activityContext,
+        startMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+        		activity.activityContext,
         		"saw_4/start.ogg");
-        stopMusic = MusicFactory.createMusicFromAsset(activity8.mEngine.getMusicManager(),
-        		activity8.activityContext,
+        stopMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(),
+        		activity.activityContext,
         		"saw_4/stop.ogg");
         
 		} catch (final IOException e) {

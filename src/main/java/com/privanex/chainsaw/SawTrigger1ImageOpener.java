@@ -17,6 +17,6 @@ final class SawTrigger1ImageOpener implements IInputStreamOpener {
 
     @Override
     public final InputStream open() throws IOException {
-        return this.scene.mainActivity.getAssets().open("saw_1/trigger1.png");
+        return this.scene.activity.getAssets().open("saw_1/trigger1.png");
     }
 }

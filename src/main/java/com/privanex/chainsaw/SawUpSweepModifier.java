@@ -17,10 +17,10 @@ final class SawUpSweepModifier extends MoveModifier {
 	@Override
 	protected void onModifierFinished(final IEntity pItem) {
 
-		// This leg swings left of sawiBaseX while dropping from full to half sweepHeight,
+		// This leg swings left of sawiBaseX while dropping from full to half sawiTravel,
 		// mirroring the right-hand legs.
-		scene.cycleModifier.reset(scene.sweepDuration, scene.sawiBaseX, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseY + scene.sweepHeight, scene.sawiBaseY
-				+ scene.sweepHeight / 2);
+		scene.cycleModifier.reset(scene.moveDuration, scene.sawiBaseX, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseY + scene.sawiTravel, scene.sawiBaseY
+				+ scene.sawiTravel / 2);
 
 		scene.sawiSprite.registerEntityModifier(scene.cycleModifier);
 

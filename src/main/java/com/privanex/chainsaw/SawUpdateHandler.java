@@ -92,7 +92,7 @@ final class SawUpdateHandler implements IUpdateHandler {
 					&& (now - this.scene.lastSpawnTime > this.scene.spawnInterval)
 					&& (now - this.scene.pressTime > this.scene.soundDelay)) {
 				this.scene.lastSpawnTime = now;
-				SawdustParticle p = this.scene.sawdustPool.obtainPoolItem();
+				SawdustParticle p = (SawdustParticle) this.scene.sawdustPool.obtainPoolItem();
 				p.setRotation(p.scene.activity.random.nextInt(360));
 				p.unregisterEntityModifier(p.move);
 				// Moves over duration from x 215 to -100 and from y 330 to a random 300 to 420,

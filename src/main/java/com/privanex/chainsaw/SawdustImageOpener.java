@@ -17,6 +17,6 @@ final class SawdustImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/sawdust.png");
+		return scene.activity.getAssets().open("saw_2/sawdust.png");
 	}
 }

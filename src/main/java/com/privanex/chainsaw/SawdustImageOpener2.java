@@ -15,6 +15,6 @@ final class SawdustImageOpener2 implements IInputStreamOpener {
     }
 
     public InputStream open() throws IOException {
-        return scene.activity8.getAssets().open("saw_4/sawdust.png");
+        return scene.activity.getAssets().open("saw_4/sawdust.png");
     }
 }

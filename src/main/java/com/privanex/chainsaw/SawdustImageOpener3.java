@@ -18,7 +18,7 @@ final class SawdustImageOpener3 implements IInputStreamOpener {
 	public InputStream open() throws IOException {
 		// Returns a fresh stream on every call, because the texture may open its source more than
 		// once.
-		return scene.activity9.getAssets().open("saw_2/sawdust.png");
+		return scene.activity.getAssets().open("saw_2/sawdust.png");
 	}
 
 }

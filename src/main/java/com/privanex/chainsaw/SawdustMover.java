@@ -15,7 +15,7 @@ final class SawdustMover extends MoveModifier {
     
     
     @Override
-	protected final void onModifierFinished(final Object pEntity) {
+	protected final void onModifierFinished(final IEntity pEntity) {
 		super.onModifierFinished((IEntity) pEntity);
 		sawdust.setVisible(false);
 		sawdust.setIgnoreUpdate(true);

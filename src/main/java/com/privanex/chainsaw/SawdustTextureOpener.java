@@ -18,6 +18,6 @@ final class SawdustTextureOpener implements IInputStreamOpener
 	public final InputStream open() throws IOException
 	{
 	    // Returns a new stream on each call, since the texture may open it more than once.
-	    return scene.mActivity.getAssets().open("6/sawdust.png");
+	    return scene.activity.getAssets().open("6/sawdust.png");
 	}
 }

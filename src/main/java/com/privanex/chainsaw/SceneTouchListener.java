@@ -27,7 +27,7 @@ final class SceneTouchListener implements IOnSceneTouchListener {
 			// Android pattern in ms: 400 off, 2500 on, 400 off, 2500 on. Repeat index 0 loops it
 			// until cancel().
 			long pattern[] = {400,2500,400,2500};
-			if(game.activity4.vibrationEnabled) game.activity4.vibrator.vibrate(pattern, 0);
+			if(game.activity.vibrationEnabled) game.activity.vibrator.vibrate(pattern, 0);
 			
 			game.sawSprite.animate(game.spawnDelay);			
 			
@@ -37,7 +37,7 @@ final class SceneTouchListener implements IOnSceneTouchListener {
 			if (game.dumpMusic != null && !game.dumpMusic.isPlaying()) game.dumpMusic.play();
 			
 			// Cancelled even when vibration is disabled.
-			game.activity4.vibrator.cancel();
+			game.activity.vibrator.cancel();
 			game.sawSprite.stopAnimation();		
 		}
 		

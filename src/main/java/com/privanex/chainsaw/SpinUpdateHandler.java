@@ -80,7 +80,7 @@ final class SpinUpdateHandler implements IUpdateHandler
                     (timeStamp - owner.startTime) > 1300) {
                 owner.lastCutTime = timeStamp;
 
-                FlyingSprite tSprite = GameScene.obtainFlyingSprite(owner);
+                FlyingSprite tSprite = GameScene.obtainSawdust(owner);
                 tSprite.setRotation(tSprite.owner.activity5.random.nextInt(360));
 
                 tSprite.unregisterEntityModifier(tSprite.moveModifier);

@@ -17,9 +17,9 @@ final class SpriteMoveModifier extends MoveModifier {
 	
 	// после завершения анимации спрайта, возвращаем его в пулинг
 	@Override
-	protected final void onModifierFinished(final Object pItem) {
+	protected final void onModifierFinished(final IEntity pItem) {
 		super.onModifierFinished((IEntity) pItem);
 		// Recycling hides the sprite and stops its updates until the pool hands it out again.
-		sprite.game.recyclePooledMovingSprite(sprite);
+		sprite.game.recycleParticle(sprite);
 	}
 }

@@ -23,9 +23,9 @@ final class StartButton extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent , final float pTouchAreaLocalX , final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
-        	// Hides the activity's pause scene first, then this menu.
-        	menu.activity.pauseScene.hideMenu();
+        	// As the back key in a level: stops the level, then opens the pause menu.
         	menu.hideMenu();
+        	menu.activity.pauseScene.showContinueScene();
         }
         // The touch is always consumed.
         return true;

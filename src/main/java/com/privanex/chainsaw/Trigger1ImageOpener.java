@@ -17,6 +17,6 @@ final class Trigger1ImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/trigger1.png");
+		return scene.activity.getAssets().open("saw_2/trigger1.png");
 	}
 }

@@ -18,6 +18,6 @@ final class Trigger1TextureOpener implements IInputStreamOpener
 	public final InputStream open() throws IOException
 	{
 	    // Returns a new stream on each call, since the texture may open it more than once.
-	    return scene.mActivity.getAssets().open("6/trigger1.png");
+	    return scene.activity.getAssets().open("6/trigger1.png");
 	}
 }

@@ -17,6 +17,6 @@ final class Trigger2ImageOpener implements IInputStreamOpener {
 	 */
 	@Override
 	public final InputStream open() throws IOException {
-		return scene.activity5.getAssets().open("saw_2/trigger2.png");
+		return scene.activity.getAssets().open("saw_2/trigger2.png");
 	}
 }

@@ -18,6 +18,6 @@ final class Trigger2TextureOpener implements IInputStreamOpener
 	public final InputStream open() throws IOException
 	{
 	    // Returns a new stream on every call, because the texture may open it more than once.
-	    return scene.mActivity.getAssets().open("6/trigger2.png");
+	    return scene.activity.getAssets().open("6/trigger2.png");
 	}
 }

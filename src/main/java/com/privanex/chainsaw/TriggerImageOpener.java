@@ -15,6 +15,6 @@ final class TriggerImageOpener implements IInputStreamOpener {
     }
 
     public InputStream open() throws IOException {
-        return scene.activity8.getAssets().open("saw_4/trigger.png");
+        return scene.activity.getAssets().open("saw_4/trigger.png");
     }
 }

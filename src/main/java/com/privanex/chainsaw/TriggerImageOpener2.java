@@ -20,6 +20,6 @@ final class TriggerImageOpener2 implements IInputStreamOpener {
 	@Override
 	public final InputStream open() throws IOException {
 		// Each call opens a new stream from the assets folder.
-		return game.activity9.getAssets().open("7/trigger.png");
+		return game.activity.getAssets().open("7/trigger.png");
 	}
 }

@@ -42,7 +42,7 @@ final class TriggerSprite extends Sprite {
 					
 					// nextInt(2) gives 0 or 1. On 1 only start1Sound plays and sawRunning stays
 					// false, so another tap is needed.
-					if (game.activity4.random.nextInt(2) == 1) 
+					if (game.activity.random.nextInt(2) == 1) 
 					{
 						if (game.start1Sound!=null) game.start1Sound.play();	
 					}

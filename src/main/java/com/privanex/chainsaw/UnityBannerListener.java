@@ -2,13 +2,12 @@ package com.privanex.chainsaw;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
-import com.unity3d.services.banners.BannerView$IListener;
 
 /**
  * debugFlag records whether the Unity banner loaded; ShowViewsRunnable shows unityBannerView only
  * when it is set.
  */
-final class UnityBannerListener implements BannerView$IListener {
+final class UnityBannerListener implements BannerView.IListener {
     private MainActivity activity;
 
     UnityBannerListener(MainActivity activity) {

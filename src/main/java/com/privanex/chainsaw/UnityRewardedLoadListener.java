@@ -1,7 +1,7 @@
 package com.privanex.chainsaw;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.UnityAds$UnityAdsLoadError;
+import com.unity3d.ads.UnityAds;
 
 /**
  * unityRewardReady mirrors the last load outcome. ShowRewardedVideoRunnable reads it to choose the
@@ -22,7 +22,7 @@ final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String placementId, UnityAds$UnityAdsLoadError error, String message) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         MainActivity.logDebug("unityRewardedLoaded false");
         this.activity.unityRewardReady = false;
     }

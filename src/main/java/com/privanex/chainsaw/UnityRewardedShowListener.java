@@ -1,8 +1,7 @@
 package com.privanex.chainsaw;
 
 import com.unity3d.ads.IUnityAdsShowListener;
-import com.unity3d.ads.UnityAds$UnityAdsShowCompletionState;
-import com.unity3d.ads.UnityAds$UnityAdsShowError;
+import com.unity3d.ads.UnityAds;
 
 final class UnityRewardedShowListener implements IUnityAdsShowListener {
     private MainActivity activity;
@@ -15,7 +14,7 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
      * A show failure grants nothing and does not reset the timer.
      */
     @Override
-    public final void onUnityAdsShowFailure(String placementId, UnityAds$UnityAdsShowError error, String message) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
     }
 
     @Override
@@ -28,10 +27,10 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String placementId, UnityAds$UnityAdsShowCompletionState state) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // Only a COMPLETED view grants the unlock. Skipped views still reach the timer reset
         // below.
-        if (state == UnityAds$UnityAdsShowCompletionState.COMPLETED) {
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             MainActivity.logDebug("rewarded watch complete get reward");
             MainActivity mainActivity = this.activity;
             mainActivity.blockLevelUnlocked++;
@@ -39,6 +38,6 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
         }
         MainActivity.logDebug("unity rewarded finished");
         this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.b();
+        this.activity.settingsScene.refreshBanners();
     }
 }

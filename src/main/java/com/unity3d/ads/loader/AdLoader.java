@@ -2,8 +2,8 @@ package com.unity3d.ads.loader;
 
 import android.content.Context;
 
-import com.unity3d.ads.scar.loader.signals.SignalAdLoader;
-import com.unity3d.a.a.b.b.SignalRegistry;
+import com.unity3d.ads.adapter.loader.signal.SignalCollector;
+import com.unity3d.ads.adapter.loader.signal.SignalRegistry;
 import com.unity3d.ads.scar.core.AdController;
 import com.unity3d.ads.core.AdShower;
 import com.unity3d.ads.core.ErrorHandler;
@@ -25,7 +25,7 @@ public final class AdLoader extends AdShower implements AdController
     public AdLoader(ErrorHandler errorHandler) {
         super(errorHandler);
         store = new SignalRegistry();
-        adLoader = new SignalAdLoader(store);
+        adLoader = new SignalCollector(store);
     }
 
     @Override

@@ -2,13 +2,12 @@ package com.unity3d.ads.adapter.admob;
 
 import android.content.Context;
 
-import com.unity3d.ads.core.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 import com.unity3d.ads.adapter.signal.SignalToken;
 import com.unity3d.ads.core.ErrorHandler;
 import com.unity3d.ads.core.GmaError;
 import com.unity3d.ads.gma.core.request.AdLoadListener;
-import com.unity3d.ads.gma.core.request.AdLoadRequest;
 import com.unity3d.ads.gma.core.request.AdLoader;
 
 /**
@@ -16,7 +15,7 @@ import com.unity3d.ads.gma.core.request.AdLoader;
  */
 public abstract class BaseAdLoader implements AdLoader {
     protected Context context;
-    protected AdLoadRequest request;
+    protected com.unity3d.ads.core.request.AdRequest request;
     protected ErrorHandler errorHandler;
     protected ListenerHolder listenerHolder;
     private SignalToken token;
@@ -25,7 +24,7 @@ public abstract class BaseAdLoader implements AdLoader {
      * Keeps the arguments as given; a null token is not rejected here and is only reported when
      * load runs.
      */
-    public BaseAdLoader(Context context, AdLoadRequest request, SignalToken token, ErrorHandler errorHandler) {
+    public BaseAdLoader(Context context, com.unity3d.ads.core.request.AdRequest request, SignalToken token, ErrorHandler errorHandler) {
         // Save the arguments
         this.context = context;
         this.request = request;

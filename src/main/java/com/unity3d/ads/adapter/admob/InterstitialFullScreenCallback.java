@@ -14,4 +14,14 @@ final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     InterstitialFullScreenCallback(InterstitialLoader owner) {
         this.owner = owner;
     }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        owner.request.onAdOpened();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        owner.request.onAdClosed();
+    }
 }

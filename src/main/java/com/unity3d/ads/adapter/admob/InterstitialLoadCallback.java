@@ -1,5 +1,6 @@
 package com.unity3d.ads.adapter.admob;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
@@ -13,5 +14,16 @@ final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     InterstitialLoadCallback(InterstitialLoader owner) {
         this.owner = owner;
+    }
+
+    /**
+     * Hands the ad to its loader, then tells the caller and records the loader by placement.
+     */
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.setFullScreenContentCallback(owner.fullScreenCallback);
+        owner.listener.interstitialAd = interstitialAd;
+        owner.request.onAdLoaded();
+        owner.getListener().onComplete();
     }
 }

@@ -14,13 +14,13 @@ public final class InterstitialLoader extends ListenerHolder {
      * must not read request or listener.
      */
     private final InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(this);
-    private final FullScreenContentCallback fullScreenCallback = new InterstitialFullScreenCallback(this);
+    final FullScreenContentCallback fullScreenCallback = new InterstitialFullScreenCallback(this);
 
-    private final InterstitialRequest request;
+    final InterstitialRequest request;
     /**
      * Separate from the AdLoadListener stored through setListener.
      */
-    private final InterstitialAdLoader listener;
+    final InterstitialAdLoader listener;
 
     public InterstitialLoader(InterstitialRequest request, InterstitialAdLoader listener) {
         this.request = request;

@@ -14,4 +14,8 @@ public class ListenerHolder {
     public final void setListener(AdLoadListener listener) {
         this.listener = listener;
     }
+
+    final AdLoadListener getListener() {
+        return listener;
+    }
 }

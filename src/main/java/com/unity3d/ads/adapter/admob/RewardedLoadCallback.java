@@ -15,4 +15,18 @@ final class RewardedLoadCallback extends RewardedAdLoadCallback {
         this.owner = owner;
     }
 
+    /**
+     * Tells the caller, then records the loader by placement.
+     */
+    @Override
+    public final void onRewardedAdLoaded() {
+        owner.request.onAdLoaded();
+        owner.getListener().onComplete();
+    }
+
+    @Override
+    public final void onRewardedAdFailedToLoad(int errorCode) {
+        owner.request.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
+    }
+
 }

@@ -16,14 +16,14 @@ public class RewardedLoader extends ListenerHolder implements OnUserEarnedReward
     /**
      * Points at this loader, so reward events arrive in onUserEarnedReward.
      */
-    private final OnUserEarnedRewardListener rewardListener = this;
+    final OnUserEarnedRewardListener rewardListener = this;
     /**
      * The callbacks receive this loader before the constructor body runs, so request and listener
      * are still null inside their constructors.
      */
-    private final FullScreenContentCallback fullScreenCallback = new RewardedFullScreenCallback(this);
+    final FullScreenContentCallback fullScreenCallback = new RewardedFullScreenCallback(this);
 
-    private final RewardedRequest request;
+    final RewardedRequest request;
     private final RewardedAdLoader listener;
 
     public RewardedLoader(RewardedRequest request, RewardedAdLoader listener) {
@@ -43,5 +43,6 @@ public class RewardedLoader extends ListenerHolder implements OnUserEarnedReward
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
+        request.onUserEarnedReward();
     }
 }

@@ -2,10 +2,10 @@ package com.unity3d.ads.adapter.alt;
 
 import android.content.Context;
 
-import com.unity3d.ads.adapter.alt.admob.InterstitialAdLoader;
-import com.unity3d.ads.adapter.alt.admob.RewardedAdLoader;
-import com.unity3d.ads.adapter.alt.signal.SignalCollector;
-import com.unity3d.ads.adapter.alt.signal.SignalRegistry;
+import com.unity3d.ads.adapter.admob.InterstitialAdLoader;
+import com.unity3d.ads.adapter.admob.RewardedAdLoader;
+import com.unity3d.ads.adapter.signal.SignalCollector;
+import com.unity3d.ads.adapter.signal.SignalRegistry;
 import com.unity3d.ads.adapter.core.AdLoadListener;
 import com.unity3d.ads.adapter.core.AdLoader;
 import com.unity3d.ads.core.AdShower;

@@ -1,6 +1,6 @@
 package com.unity3d.ads.adapter.alt;
 
-import com.unity3d.ads.adapter.alt.admob.RewardedAdLoader;
+import com.unity3d.ads.adapter.admob.RewardedAdLoader;
 import com.unity3d.ads.core.request.AdRequest;
 
 /**

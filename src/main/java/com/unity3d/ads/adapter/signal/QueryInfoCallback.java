@@ -1,5 +1,6 @@
 package com.unity3d.ads.adapter.signal;
 
+import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.unity3d.ads.core.DeferredTask;
 
@@ -8,14 +9,22 @@ import com.unity3d.ads.core.DeferredTask;
  */
 public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     private DeferredTask listener;
-    private SignalToken token;
+    private String signalKey;
 
     /**
-     * Keeps the token and task for use when query info generation reports back.
+     * Keeps the signal key and task for use when query info generation reports back.
      */
-    public QueryInfoCallback(SignalToken token, DeferredTask listener) {
+    public QueryInfoCallback(String signalKey, DeferredTask listener) {
         this.listener = listener;
-        this.token = token;
+        this.signalKey = signalKey;
     }
 
+    /**
+     * Stores the query as the signal token under the signal key, then resumes the task.
+     */
+    @Override
+    public final void onSuccess(QueryInfo queryInfo) {
+        SignalCollector.signalRegistry.putSignal(signalKey, new SignalToken(queryInfo.getQuery()));
+        listener.resume();
+    }
 }

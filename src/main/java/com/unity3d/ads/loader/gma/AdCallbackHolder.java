@@ -10,12 +10,12 @@ import com.unity3d.ads.scar.core.request.RequestCallback;
  */
 public final class AdCallbackHolder
 {
-    private com.unity3d.ads.loader.gma.InterstitialAd interstitial;
+    private com.google.android.gms.ads.InterstitialAd interstitial;
     private AdListener adListener;
     RequestCallback showCallback;
     InterstitialAdListener loadListener;
 
-    public AdCallbackHolder(com.unity3d.ads.loader.gma.InterstitialAd interstitial, InterstitialAdListener loadListener) {
+    public AdCallbackHolder(com.google.android.gms.ads.InterstitialAd interstitial, InterstitialAdListener loadListener) {
         adListener = new ScarAdListener(this);
         this.interstitial = interstitial;
         this.loadListener = loadListener;

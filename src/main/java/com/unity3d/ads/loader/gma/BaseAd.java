@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.query.AdInfo;
-import com.unity3d.a.a.b.b.SignalId;
+import com.unity3d.ads.adapter.loader.signal.SignalId;
 import com.unity3d.ads.core.ErrorHandler;
 import com.unity3d.ads.core.GmaError;
 import com.unity3d.ads.scar.core.request.Ad;
@@ -46,5 +46,5 @@ public abstract class BaseAd implements Ad
         }
     }
 
-    protected abstract void loadAd(RequestCallback requestCallback, com.unity3d.ads.core.request.AdRequest adRequest);
+    protected abstract void loadAd(RequestCallback requestCallback, com.google.android.gms.ads.AdRequest adRequest);
 }

@@ -3,7 +3,7 @@ package com.unity3d.ads.loader.gma;
 import android.app.Activity;
 import android.content.Context;
 
-import com.unity3d.a.a.b.b.SignalId;
+import com.unity3d.ads.adapter.loader.signal.SignalId;
 import com.unity3d.ads.core.ErrorHandler;
 import com.unity3d.ads.core.GmaError;
 import com.unity3d.ads.scar.core.InterstitialAdListener;
@@ -16,18 +16,18 @@ import com.unity3d.ads.scar.core.request.RequestCallback;
  */
 public final class InterstitialAd extends BaseAd
 {
-    private com.unity3d.ads.loader.gma.InterstitialAd interstitial;
+    private com.google.android.gms.ads.InterstitialAd interstitial;
     private AdCallbackHolder holder;
 
     public InterstitialAd(Context context, SignalId signalId, AdRequest adRequest, ErrorHandler errorHandler, InterstitialAdListener interstitialAdListener) {
         super(context, adRequest, signalId, errorHandler);
-        interstitial = new com.unity3d.ads.loader.gma.InterstitialAd(context);
+        interstitial = new com.google.android.gms.ads.InterstitialAd(context);
         interstitial.setAdUnitId(adRequest.getAdUnitId());
         holder = new AdCallbackHolder(interstitial, interstitialAdListener);
     }
 
     @Override
-    public final void loadAd(RequestCallback callback, com.unity3d.ads.core.request.AdRequest gmaRequest) {
+    public final void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmaRequest) {
         // The listener and callback are set before loadAd, so the load result reaches both.
         interstitial.setAdListener(holder.getAdListener());
         holder.setShowCallback(callback);

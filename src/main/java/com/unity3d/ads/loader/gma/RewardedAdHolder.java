@@ -12,11 +12,11 @@ import com.unity3d.ads.scar.core.request.RequestCallback;
  */
 public final class RewardedAdHolder
 {
-    private RequestCallback showCallback;
+    RequestCallback showCallback;
     private RewardedAdCallback showListener;
     private RewardedAd rewardedAd;
     private RewardedAdLoadCallback loadCallback;
-    private RewardedAdListener listener;
+    RewardedAdListener listener;
 
     public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener getter) {
         // The callbacks are built before the other fields are set and keep only a reference to

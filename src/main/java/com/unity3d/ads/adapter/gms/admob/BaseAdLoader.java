@@ -2,9 +2,10 @@ package com.unity3d.ads.adapter.gms.admob;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.query.AdInfo;
 import com.unity3d.ads.core.ErrorHandler;
-import com.unity3d.ads.adapter.core.GmsError;
+import com.unity3d.ads.core.GmaError;
 import com.unity3d.ads.core.request.AdRequest;
 import com.unity3d.ads.adapter.core.request.Loader;
 import com.unity3d.ads.adapter.core.request.RequestCallback;
@@ -34,19 +35,19 @@ public abstract class BaseAdLoader implements Loader {
         if (signal != null) {
             AdInfo adInfo = new AdInfo(null, request.getAdFormat());
 
-            com.unity3d.ads.core.request.AdRequest gmsRequest = ((com.unity3d.ads.core.request.AdRequest.Builder) new com.unity3d.ads.core.request.AdRequest.Builder().setAdInfo(adInfo)).a();
+            com.google.android.gms.ads.AdRequest gmsRequest = ((e) new e().setAdInfo(adInfo)).a();
 
             loadAd(callback, gmsRequest);
 
         } else {
             // loadAd is not called here, so the callback never fires and nothing is recorded for
             // this placement.
-            errorHandler.handleError(GmsError.missingMetadataLoadError(request));
+            errorHandler.handleError(GmaError.missingMetadataLoadError(request));
         }
     }
 
     /**
      * The callback passed in is what records the loader by placement once its ad has loaded.
      */
-    protected abstract void loadAd(RequestCallback callback, com.unity3d.ads.core.request.AdRequest gmsRequest);
+    protected abstract void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmsRequest);
 }

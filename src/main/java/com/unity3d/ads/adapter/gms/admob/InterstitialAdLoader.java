@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.ads.adapter.core.AdLoadListener;
 import com.unity3d.ads.core.ErrorHandler;
-import com.unity3d.ads.adapter.core.GmsError;
+import com.unity3d.ads.core.GmaError;
 import com.unity3d.ads.core.request.AdRequest;
 import com.unity3d.ads.adapter.core.request.RequestCallback;
 import com.unity3d.ads.adapter.gms.signal.SignalId;
@@ -28,7 +28,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void loadAd(RequestCallback callback, com.unity3d.ads.core.request.AdRequest gmsRequest) {
+    public final void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmsRequest) {
         // The listener and callback are set before loadAd so that load events can already reach
         // the callback.
         interstitial.setAdListener(listenerHolder.getAdListener());
@@ -44,7 +44,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
         if (interstitial.a()) {
             interstitial.b();
         } else {
-            errorHandler.handleError(GmsError.notLoadedShowError(request));
+            errorHandler.handleError(GmaError.notLoadedShowError(request));
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.unity3d.ads.adapter.gms.admob;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
- * Holds a reference back to the RewardedAdHolder that created it.
+ * Forwards the show events to the holder's RewardedAdLoadListener.
  */
 final class RewardedAdEventListener extends RewardedAdCallback {
 
@@ -12,5 +13,25 @@ final class RewardedAdEventListener extends RewardedAdCallback {
     RewardedAdEventListener(RewardedAdHolder holder) {
         super();
         this.holder = holder;
+    }
+
+    @Override
+    public final void onRewardedAdOpened() {
+        holder.handler.onAdOpened();
+    }
+
+    @Override
+    public final void onRewardedAdClosed() {
+        holder.handler.onAdClosed();
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        holder.handler.onUserEarnedReward();
+    }
+
+    @Override
+    public final void onRewardedAdFailedToShow(int errorCode) {
+        holder.handler.onAdFailedToShow(errorCode, "SCAR ad failed to show");
     }
 }

@@ -17,11 +17,11 @@ public final class RewardedAdHolder {
     private RewardedAdLoadCallback loadCallback = new RewardedLoadListener(this);
     private RewardedAdCallback rewardedCallback = new RewardedAdEventListener(this);
 
-    private RewardedAdLoadListener handler;
+    RewardedAdLoadListener handler;
     /**
      * Set for each load through setCallback and null until then.
      */
-    private RequestCallback callback;
+    RequestCallback callback;
 
     public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdLoadListener handler) {
         this.rewardedAd = rewardedAd;

@@ -1,18 +1,26 @@
 package com.unity3d.ads.adapter.loader.signal;
 
+import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.unity3d.ads.core.DeferredTask;
 
 /**
- * Keeps the SignalId and the DeferredTask given as onLoad together for query info generation.
+ * Stores the generated query as the signal of its placement, then resumes the DeferredTask given
+ * as onLoad.
  */
 public final class SignalInfoCallback extends QueryInfoGenerationCallback {
 
-    private SignalId signal;
+    private String placementId;
     private DeferredTask listener;
 
-    public SignalInfoCallback(SignalId signal, DeferredTask onLoad) {
+    public SignalInfoCallback(String placementId, DeferredTask onLoad) {
         this.listener = onLoad;
-        this.signal = signal;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final void onSuccess(QueryInfo queryInfo) {
+        SignalCollector.signalRegistry.putSignal(placementId, new SignalId(queryInfo.getQuery()));
+        listener.resume();
     }
 }

@@ -1,0 +1,22 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/banner_icon.png, the picture on the video banner of level select.
+ */
+final class RegionDImageOpener implements IInputStreamOpener {
+    private MainActivity activity;
+
+    RegionDImageOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        return this.activity.getAssets().open("gfx/banner_icon.png");
+    }
+}

@@ -1,0 +1,22 @@
+package com.privanex.chainsaw;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/home_button.png, the level select button back to the main menu.
+ */
+final class RegionSImageOpener implements IInputStreamOpener {
+    private MainActivity activity;
+
+    RegionSImageOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        return this.activity.getAssets().open("gfx/home_button.png");
+    }
+}

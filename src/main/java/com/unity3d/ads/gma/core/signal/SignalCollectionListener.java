@@ -1,0 +1,5 @@
+package com.unity3d.ads.gma.core.signal;
+
+public interface SignalCollectionListener {
+    void onSignalsCollected(String signals);
+}

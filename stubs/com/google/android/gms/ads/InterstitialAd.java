@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads succeed on the main looper, show opens then closes.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        main.post(() -> {
+            loaded = true;
+            listener.a();
+        });
+    }
+
+    /** Whether an ad is loaded and not yet shown. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad once; without one nothing happens (callers check a() first). */
+    public void b() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        listener.b();
+        main.post(() -> listener.c());
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the AndEngine game engine (GLES2), written from the game's calls: an entity showing a texture region.
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Entity {
+    private final ITextureRegion mTextureRegion;
+    private boolean mFlippedHorizontal, mFlippedVertical;
+
+    public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
+    }
+
+    public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight);
+        mTextureRegion = pTextureRegion;
+    }
+
+    public ITextureRegion getTextureRegion() {
+        return mTextureRegion;
+    }
+
+    public boolean isFlippedHorizontal() {
+        return mFlippedHorizontal;
+    }
+
+    public void setFlippedHorizontal(boolean pFlippedHorizontal) {
+        mFlippedHorizontal = pFlippedHorizontal;
+    }
+
+    public boolean isFlippedVertical() {
+        return mFlippedVertical;
+    }
+
+    public void setFlippedVertical(boolean pFlippedVertical) {
+        mFlippedVertical = pFlippedVertical;
+    }
+}

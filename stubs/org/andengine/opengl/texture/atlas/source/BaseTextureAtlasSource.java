@@ -1,0 +1,21 @@
+// Stand-in for the AndEngine game engine (GLES2), written from the game's calls: place and size of an atlas source.
+package org.andengine.opengl.texture.atlas.source;
+
+public abstract class BaseTextureAtlasSource {
+    protected int mTextureX, mTextureY, mTextureWidth, mTextureHeight;
+
+    public BaseTextureAtlasSource(int pTextureX, int pTextureY, int pTextureWidth, int pTextureHeight) {
+        mTextureX = pTextureX;
+        mTextureY = pTextureY;
+        mTextureWidth = pTextureWidth;
+        mTextureHeight = pTextureHeight;
+    }
+
+    public int getTextureWidth() {
+        return mTextureWidth;
+    }
+
+    public int getTextureHeight() {
+        return mTextureHeight;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AndEngine game engine (GLES2), written from the game's calls: fast start, slow end (cubic).
+package org.andengine.util.modifier.ease;
+
+public class EaseCubicOut implements IEaseFunction {
+    private static final EaseCubicOut INSTANCE = new EaseCubicOut();
+
+    public static EaseCubicOut getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public float getPercentage(float pSecondsElapsed, float pDuration) {
+        float t = pSecondsElapsed / pDuration - 1;
+        return t * t * t + 1;
+    }
+}
