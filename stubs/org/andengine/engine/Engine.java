@@ -57,10 +57,6 @@ public class Engine {
         mHandler.removeCallbacks(mTick);
     }
 
-    public boolean isRunning() {
-        return mRunning;
-    }
-
     /** One frame: the engine's handlers, then the current scene, then the camera's HUD. */
     public void onUpdate(float pSecondsElapsed) {
         for (IUpdateHandler handler : mUpdateHandlers) handler.onUpdate(pSecondsElapsed);
@@ -74,7 +70,7 @@ public class Engine {
         float w = pView.getWidth() > 0 ? pView.getWidth() : mCamera.getWidth();
         float h = pView.getHeight() > 0 ? pView.getHeight() : mCamera.getHeight();
         TouchEvent event = new TouchEvent(mCamera.getXMin() + pEvent.getX() * mCamera.getWidth() / w,
-                mCamera.getYMin() + pEvent.getY() * mCamera.getHeight() / h, pEvent.getActionMasked(), pEvent);
+                mCamera.getYMin() + pEvent.getY() * mCamera.getHeight() / h, pEvent.getActionMasked());
         if (mCamera.getHUD() != null && mCamera.getHUD().onSceneTouchEvent(event)) return true;
         Scene scene = mScene;
         return scene != null && scene.onSceneTouchEvent(event);

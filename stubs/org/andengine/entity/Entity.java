@@ -173,10 +173,6 @@ public class Entity implements IEntity, ITouchArea {
         mVisible = pVisible;
     }
 
-    public boolean isIgnoreUpdate() {
-        return mIgnoreUpdate;
-    }
-
     public void setIgnoreUpdate(boolean pIgnoreUpdate) {
         mIgnoreUpdate = pIgnoreUpdate;
     }
@@ -192,10 +188,6 @@ public class Entity implements IEntity, ITouchArea {
     /** Stable sort by zIndex: equal ones keep their order. */
     public void sortChildren() {
         mChildren.sort(Comparator.comparingInt(Entity::getZIndex));
-    }
-
-    public Entity getParent() {
-        return mParent;
     }
 
     public void attachChild(IEntity pEntity) {
@@ -238,10 +230,6 @@ public class Entity implements IEntity, ITouchArea {
 
     public boolean unregisterEntityModifier(EntityModifier pEntityModifier) {
         return mEntityModifiers.remove(pEntityModifier);
-    }
-
-    public void clearEntityModifiers() {
-        mEntityModifiers.clear();
     }
 
     /** Scene coordinates to this entity's own, through its parents, undoing move, rotation and scale. */

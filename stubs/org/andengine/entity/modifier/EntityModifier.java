@@ -31,14 +31,6 @@ public abstract class EntityModifier {
         mStarted = mFinished = false;
     }
 
-    public boolean isFinished() {
-        return mFinished;
-    }
-
-    public float getDuration() {
-        return mDuration;
-    }
-
     /** Started on the first update; at the end the exact 'to' values, unregistered, then finished once. */
     public void onUpdate(float pSecondsElapsed, IEntity pItem) {
         if (mFinished) return;

@@ -16,20 +16,12 @@ public class Scene extends Entity {
     private boolean mFrontToBack;
     private Background mBackground;
 
-    public Background getBackground() {
-        return mBackground;
-    }
-
     public void setBackground(Background pBackground) {
         mBackground = pBackground;
     }
 
     public void registerTouchArea(ITouchArea pTouchArea) {
         mTouchAreas.add(pTouchArea);
-    }
-
-    public boolean unregisterTouchArea(ITouchArea pTouchArea) {
-        return mTouchAreas.remove(pTouchArea);
     }
 
     public void setOnSceneTouchListener(IOnSceneTouchListener pListener) {

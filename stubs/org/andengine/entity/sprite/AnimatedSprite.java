@@ -40,10 +40,6 @@ public class AnimatedSprite extends Sprite {
         mCurrentTileIndex = pTileIndex;
     }
 
-    public int getTileCount() {
-        return mTileCount;
-    }
-
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);

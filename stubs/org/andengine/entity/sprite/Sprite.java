@@ -6,8 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-    private final ITextureRegion mTextureRegion;
-    private boolean mFlippedHorizontal, mFlippedVertical;
+    private boolean mFlippedVertical;
 
     public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
@@ -15,19 +14,10 @@ public class Sprite extends Entity {
 
     public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight);
-        mTextureRegion = pTextureRegion;
     }
 
-    public ITextureRegion getTextureRegion() {
-        return mTextureRegion;
-    }
-
-    public boolean isFlippedHorizontal() {
-        return mFlippedHorizontal;
-    }
-
+    /** Only matters for drawing, which does not happen here. */
     public void setFlippedHorizontal(boolean pFlippedHorizontal) {
-        mFlippedHorizontal = pFlippedHorizontal;
     }
 
     public boolean isFlippedVertical() {

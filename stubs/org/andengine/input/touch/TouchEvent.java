@@ -7,13 +7,11 @@ public class TouchEvent {
     public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN, ACTION_UP = MotionEvent.ACTION_UP, ACTION_MOVE = MotionEvent.ACTION_MOVE;
     private final float mX, mY;
     private final int mAction;
-    private final MotionEvent mMotionEvent;
 
-    public TouchEvent(float pX, float pY, int pAction, MotionEvent pMotionEvent) {
+    public TouchEvent(float pX, float pY, int pAction) {
         mX = pX;
         mY = pY;
         mAction = pAction;
-        mMotionEvent = pMotionEvent;
     }
 
     public float getX() {
@@ -22,10 +20,6 @@ public class TouchEvent {
 
     public float getY() {
         return mY;
-    }
-
-    public int getAction() {
-        return mAction;
     }
 
     public boolean isActionDown() {
@@ -38,9 +32,5 @@ public class TouchEvent {
 
     public boolean isActionMove() {
         return mAction == ACTION_MOVE;
-    }
-
-    public MotionEvent getMotionEvent() {
-        return mMotionEvent;
     }
 }

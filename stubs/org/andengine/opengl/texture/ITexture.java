@@ -1,4 +1,4 @@
-// Stand-in for the AndEngine game engine (GLES2), written from the game's calls: a texture (no GPU here: loading only marks it loaded).
+// Stand-in for the AndEngine game engine (GLES2), written from the game's calls: a texture (no GPU here: loading does nothing).
 package org.andengine.opengl.texture;
 
 public interface ITexture {

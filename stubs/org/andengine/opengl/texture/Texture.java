@@ -11,7 +11,6 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 public abstract class Texture implements ITexture {
     private int mWidth, mHeight;
-    private boolean mLoadedToHardware;
 
     protected Texture(int pWidth, int pHeight) {
         mWidth = pWidth;
@@ -20,16 +19,10 @@ public abstract class Texture implements ITexture {
 
     @Override
     public void load() {
-        mLoadedToHardware = true;
     }
 
     @Override
     public void unload() {
-        mLoadedToHardware = false;
-    }
-
-    public boolean isLoadedToHardware() {
-        return mLoadedToHardware;
     }
 
     @Override

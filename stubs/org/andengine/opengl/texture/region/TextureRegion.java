@@ -4,7 +4,6 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITiledTextureRegion {
-    private final ITexture mTexture;
     private final float mTileWidth, mTileHeight;
     private final int mTileCount;
 
@@ -13,7 +12,6 @@ public class TextureRegion implements ITiledTextureRegion {
     }
 
     public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight, int pColumns, int pRows) {
-        mTexture = pTexture;
         mTileWidth = pWidth / pColumns;
         mTileHeight = pHeight / pRows;
         mTileCount = pColumns * pRows;
@@ -27,11 +25,6 @@ public class TextureRegion implements ITiledTextureRegion {
     @Override
     public float getHeight() {
         return mTileHeight;
-    }
-
-    @Override
-    public ITexture getTexture() {
-        return mTexture;
     }
 
     @Override
