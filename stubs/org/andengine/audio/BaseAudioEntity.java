@@ -28,7 +28,7 @@ public abstract class BaseAudioEntity {
         pAudioManager.getAudioEntities().add(this);
     }
 
-    /** Ogg length: the last page's granule position over the sample rate (Vorbis header, else Opus's 48 kHz). */
+    /** Ogg length: the last page's granule position over the sample rate (Vorbis header, else Opus's 48 kHz); 1 s if not Ogg. */
     private static long lengthMs(byte[] pBytes) {
         String s = new String(pBytes, StandardCharsets.ISO_8859_1);
         int vorbis = s.indexOf("\u0001vorbis"), lastPage = s.lastIndexOf("OggS");

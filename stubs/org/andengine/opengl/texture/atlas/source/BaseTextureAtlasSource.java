@@ -2,11 +2,9 @@
 package org.andengine.opengl.texture.atlas.source;
 
 public abstract class BaseTextureAtlasSource {
-    protected int mTextureX, mTextureY, mTextureWidth, mTextureHeight;
+    protected int mTextureWidth, mTextureHeight;
 
     public BaseTextureAtlasSource(int pTextureX, int pTextureY, int pTextureWidth, int pTextureHeight) {
-        mTextureX = pTextureX;
-        mTextureY = pTextureY;
         mTextureWidth = pTextureWidth;
         mTextureHeight = pTextureHeight;
     }
