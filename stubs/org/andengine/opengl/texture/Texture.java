@@ -11,6 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 public abstract class Texture implements ITexture {
     private int mWidth, mHeight;
+    /** What the image was read from, for a reader of the scene. */
+    protected String mName = getClass().getSimpleName();
 
     protected Texture(int pWidth, int pHeight) {
         mWidth = pWidth;
@@ -23,6 +25,11 @@ public abstract class Texture implements ITexture {
 
     @Override
     public void unload() {
+    }
+
+    @Override
+    public String toString() {
+        return mName;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.privanex.chainsaw.stub.BannerServer;
 
 import org.andengine.audio.BaseAudioEntity;
 import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,7 +156,9 @@ public class PlayGame {
                 out.append(indent).append("...\n");
                 return;
             }
-            out.append(indent).append(name(child)).append(String.format(Locale.ROOT, " at %.0f,%.0f", child.getX(), child.getY()));
+            out.append(indent).append(name(child));
+            if (child instanceof Sprite) out.append(" (").append(((Sprite) child).getTextureRegion()).append(')');
+            out.append(String.format(Locale.ROOT, " at %.0f,%.0f size %.0fx%.0f", child.getX(), child.getY(), child.getWidth(), child.getHeight()));
             if (child.getRotation() != 0) out.append(String.format(Locale.ROOT, " turned %.0f", child.getRotation()));
             if (child instanceof Text) out.append(" \"").append(((Text) child).getText()).append('"');
             entities(out.append('\n'), child, indent + "  ");

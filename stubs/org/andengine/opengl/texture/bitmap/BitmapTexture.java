@@ -10,6 +10,7 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 public class BitmapTexture extends Texture {
     public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
         this(Texture.readSize(pInputStreamOpener));
+        mName = pInputStreamOpener.getClass().getSimpleName();
     }
 
     private BitmapTexture(int[] pSize) {

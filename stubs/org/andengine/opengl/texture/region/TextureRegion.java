@@ -6,6 +6,8 @@ import org.andengine.opengl.texture.ITexture;
 public class TextureRegion implements ITiledTextureRegion {
     private final float mTileWidth, mTileHeight;
     private final int mTileCount;
+    /** The texture, asset or source it was cut from, for a reader of the scene. */
+    public String mName;
 
     public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
         this(pTexture, pTextureX, pTextureY, pWidth, pHeight, 1, 1);
@@ -15,6 +17,12 @@ public class TextureRegion implements ITiledTextureRegion {
         mTileWidth = pWidth / pColumns;
         mTileHeight = pHeight / pRows;
         mTileCount = pColumns * pRows;
+        mName = String.valueOf(pTexture);
+    }
+
+    @Override
+    public String toString() {
+        return mName;
     }
 
     @Override

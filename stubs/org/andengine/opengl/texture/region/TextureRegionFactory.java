@@ -14,6 +14,8 @@ public final class TextureRegionFactory {
     }
 
     public static TextureRegion createFromSource(BitmapTextureAtlas pAtlas, IBitmapTextureAtlasSource pSource, int pTextureX, int pTextureY) {
-        return new TextureRegion(pAtlas, pTextureX, pTextureY, pSource.getTextureWidth(), pSource.getTextureHeight());
+        TextureRegion region = new TextureRegion(pAtlas, pTextureX, pTextureY, pSource.getTextureWidth(), pSource.getTextureHeight());
+        region.mName = pSource.getClass().getSimpleName();
+        return region;
     }
 }

@@ -19,10 +19,10 @@ public final class BitmapTextureAtlasTextureRegionFactory {
     public static ITextureRegion createFromAsset(BuildableBitmapTextureAtlas pAtlas, AssetManager pAssetManager, String pAssetPath) {
         try {
             int[] size = Texture.readSize(() -> pAssetManager.open(pAssetPath));
-            return new TextureRegion(pAtlas, 0, 0, size[0], size[1]);
+            return named(new TextureRegion(pAtlas, 0, 0, size[0], size[1]), pAssetPath);
         } catch (IOException e) {
             if (pAtlas.mSourceError == null) pAtlas.mSourceError = e;
-            return new TextureRegion(pAtlas, 0, 0, 0, 0);
+            return named(new TextureRegion(pAtlas, 0, 0, 0, 0), pAssetPath);
         }
     }
 
@@ -34,6 +34,11 @@ public final class BitmapTextureAtlasTextureRegionFactory {
         } catch (IOException e) {
             Debug.e(e);
         }
-        return new TextureRegion(pAtlas, 0, 0, size[0], size[1], pColumns, pRows);
+        return named(new TextureRegion(pAtlas, 0, 0, size[0], size[1], pColumns, pRows), pAssetPath);
+    }
+
+    private static TextureRegion named(TextureRegion pRegion, String pAssetPath) {
+        pRegion.mName = pAssetPath;
+        return pRegion;
     }
 }
