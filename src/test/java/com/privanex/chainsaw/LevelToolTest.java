@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,20 +73,21 @@ public class LevelToolTest {
     }
 
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) run(40);
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) step(40, 10);
         assertTrue(done.getAsBoolean());
     }
 
     /** Game time on the main looper, frame by frame, with as much wall-clock time (the levels time by it). */
     static void run(long ms) {
-        for (long t = 0; t < ms; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(0);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
+        for (long t = 0; t < ms; t += 20) step(20, 20);
+    }
+
+    private static void step(long gameMs, long wallMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(gameMs));
+        try {
+            Thread.sleep(wallMs);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

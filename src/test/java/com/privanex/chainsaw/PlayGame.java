@@ -143,6 +143,7 @@ public class PlayGame {
         for (BaseAudioEntity sound : activity.mEngine.getMusicManager().getAudioEntities()) if (sound.isPlaying()) sounds.append(' ').append(sound);
         for (BaseAudioEntity sound : activity.mEngine.getSoundManager().getAudioEntities()) if (sound.isPlaying()) sounds.append(' ').append(sound);
         if (sounds.length() > 0) out.append("  playing:").append(sounds).append('\n');
+        if (activity.isFinishing()) out.append("  the game has closed\n");
         if (shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating()) out.append("  vibrating\n");
         System.out.print(out);
     }
