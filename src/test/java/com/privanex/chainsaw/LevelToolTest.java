@@ -3,7 +3,6 @@ package com.privanex.chainsaw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -211,7 +210,7 @@ public class LevelToolTest {
 
     @Test
     public void helpButtonShowsAndHidesHelp() {
-        assumeTrue(level != 2); // the drill has no help button
+        if (level == 2) return; // the drill has no help button
         float x = level == 0 ? 180 : 620;
         assertEquals(0, help(), 0);
         tap(a, x, 450);
