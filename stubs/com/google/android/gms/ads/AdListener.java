@@ -1,19 +1,7 @@
-// Stand-in for Google Mobile Ads' AdListener (plain name): the events of a legacy InterstitialAd, all no-ops to override.
+// Stand-in for Google Mobile Ads' AdListener (plain name): the events of a legacy InterstitialAd, all no-ops to override (loaded, opened and closed come from a_2).
 package com.google.android.gms.ads;
 
-public class AdListener {
-    /** Loaded. */
-    public void a() {
-    }
-
-    /** Opened. */
-    public void b() {
-    }
-
-    /** Closed. */
-    public void c() {
-    }
-
+public class AdListener extends a_2 {
     /** Left the application. */
     public void d() {
     }

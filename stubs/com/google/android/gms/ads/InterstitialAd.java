@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private AdListener listener;
+    a_2 listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
