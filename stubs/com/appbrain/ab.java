@@ -1,9 +1,10 @@
-// Stand-in for AppBrain's interstitial builder (obfuscated name ab): show presents, then closes on the main looper.
+// Stand-in for AppBrain's interstitial builder (obfuscated name ab): show presents, then closes on the main looper, each logged.
 package com.appbrain;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class ab {
     private InterstitialListener listener;
@@ -20,8 +21,12 @@ public final class ab {
 
     /** Shows the interstitial; true when shown. */
     public boolean b(Context context) {
+        Log.d("AppBrain", "interstitial shown");
         listener.onPresented();
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDismissed());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Log.d("AppBrain", "interstitial closed");
+            listener.onDismissed();
+        });
         return true;
     }
 }

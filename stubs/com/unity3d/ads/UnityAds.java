@@ -1,17 +1,20 @@
-// Stand-in for Unity Ads: initialize and load succeed on the main looper; show of a loaded placement starts, then completes.
+// Stand-in for Unity Ads: initialize and load succeed on the main looper (loads report NO_FILL when the setting unity.fill,
+// a system property, is false); show of a loaded placement starts, then completes, each logged.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public final class UnityAds {
-    /** Load errors (loads never fail here). */
+    /** Load errors (NO_FILL with unity.fill false). */
     public enum UnityAdsLoadError {
+        NO_FILL
     }
 
     public enum UnityAdsShowError {
@@ -30,6 +33,10 @@ public final class UnityAds {
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!Boolean.parseBoolean(System.getProperty("unity.fill", "true"))) {
+                listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, placementId + " has no ad");
+                return;
+            }
             LOADED.add(placementId);
             listener.onUnityAdsAdLoaded(placementId);
         });
@@ -41,7 +48,11 @@ public final class UnityAds {
             listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, placementId + " is not loaded");
             return;
         }
+        Log.d("UnityAds", placementId + " shown");
         listener.onUnityAdsShowStart(placementId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Log.d("UnityAds", placementId + " completed");
+            listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+        });
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Unity Ads' banner view: a plain View whose load reports onBannerLoaded on the main looper.
+// Stand-in for Unity Ads' banner view: a plain View whose load reports onBannerLoaded on the main looper
+// (onBannerFailedToLoad when the setting unity.fill, a system property, is false).
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -28,6 +29,9 @@ public class BannerView extends View {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onBannerLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (Boolean.parseBoolean(System.getProperty("unity.fill", "true"))) listener.onBannerLoaded(this);
+            else listener.onBannerFailedToLoad(this, new BannerErrorInfo());
+        });
     }
 }

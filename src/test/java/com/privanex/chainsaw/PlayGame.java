@@ -3,7 +3,10 @@ package com.privanex.chainsaw;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -18,10 +21,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Locale;
+import java.util.Set;
 
 import com.privanex.chainsaw.stub.BannerServer;
+import com.unity3d.ads.example.AdExample;
 
 import org.andengine.audio.BaseAudioEntity;
 import org.andengine.entity.Entity;
@@ -31,21 +37,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The start of the game: Robolectric is the host. It builds MainActivity, runs game time frame by
  * frame, feeds the steps of -Dplay and prints after each what the player would see. Not a test (it
  * asserts nothing): the normal test run leaves it out.
  * Steps, separated by ';': wait SECONDS | tap X Y | down X Y | move X Y | up X Y (camera pixels of
- * the 800x480 view) | back | press TEXT (a dialog's button or link) | restart (a second start).
+ * the 800x480 view) | back | press TEXT (a dialog's button or link) | restart (a second start) |
+ * adexample (the ad library's example, run on the game's activity).
+ * The phone has a store app: an activity that opens market: links.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PlayGame {
     private static final int FRAME_MS = 20;
+    /** Log tags printed after each step: the game's, the ad library example's and the stand-ins'. */
+    private static final Set<String> LOG_TAGS = Set.of("MYLOG", "AdExample", "GoogleMobileAds", "UnityAds", "AppBrain", "GoogleAnalytics", "FirebaseAnalytics");
+    private int logsShown;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -57,6 +71,13 @@ public class PlayGame {
         files.put("com.example.airhorn_hor.png", Files.readAllBytes(Paths.get("src/main/assets/gfx/airhorn.png")));
         files.put("com.example.whistle_hor.png", Files.readAllBytes(Paths.get("src/main/assets/gfx/whistle.png")));
         System.setProperty("banner.url", BannerServer.start(files));
+        ComponentName store = new ComponentName("com.example.store", "com.example.store.StoreActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(store);
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addDataScheme("market");
+        packages.addIntentFilterForActivity(store, marketLinks);
         start();
         show("start");
         for (String step : System.getProperty("play", "wait 2").split(";")) {
@@ -71,6 +92,7 @@ public class PlayGame {
                 case "back": activity.onBackPressed(); run(0.1f); break;
                 case "press": press(arg); run(0.1f); break;
                 case "restart": controller.pause().stop().destroy(); start(); break;
+                case "adexample": new AdExample(activity).start(); run(0.1f); break;
                 case "": continue;
                 default: System.out.println("unknown step: " + step); continue;
             }
@@ -133,6 +155,10 @@ public class PlayGame {
         StringBuilder out = new StringBuilder("== after '" + step + "': scene " + name(activity.mEngine.getScene()) + " (" + activity.currentSceneName + ")\n");
         entities(out, activity.mEngine.getScene(), "  ");
         if (activity.camera.getHUD() != null) entities(out.append("  HUD:\n"), activity.camera.getHUD(), "    ");
+        for (int i = 0; i < activity.adContainer.getChildCount(); i++) {
+            View view = activity.adContainer.getChildAt(i);
+            if (view != activity.mRenderSurfaceView && view.getVisibility() == View.VISIBLE) out.append("  banner view: ").append(name(view)).append('\n');
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.append("  dialog:");
@@ -143,6 +169,14 @@ public class PlayGame {
         for (BaseAudioEntity sound : activity.mEngine.getMusicManager().getAudioEntities()) if (sound.isPlaying()) sounds.append(' ').append(sound);
         for (BaseAudioEntity sound : activity.mEngine.getSoundManager().getAudioEntities()) if (sound.isPlaying()) sounds.append(' ').append(sound);
         if (sounds.length() > 0) out.append("  playing:").append(sounds).append('\n');
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsShown < logs.size(); logsShown++) {
+            ShadowLog.LogItem log = logs.get(logsShown);
+            if (LOG_TAGS.contains(log.tag)) out.append("  log ").append(log.tag).append(": ").append(log.msg).append('\n');
+        }
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            out.append("  opened: ").append(started.getData() != null ? started.getData() : started.getComponent()).append('\n');
+        }
         if (activity.isFinishing()) out.append("  the game has closed\n");
         if (shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating()) out.append("  vibrating\n");
         System.out.print(out);

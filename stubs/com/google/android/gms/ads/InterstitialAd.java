@@ -1,9 +1,10 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads succeed on the main looper, show opens then closes.
+// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads report on the main looper (success, or no fill with admob.fill false), show opens then closes, each logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -22,6 +23,10 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         main.post(() -> {
+            if (!AdRequest.hasFill()) {
+                listener.a(AdRequest.ERROR_CODE_NO_FILL);
+                return;
+            }
             loaded = true;
             listener.a();
         });
@@ -38,7 +43,11 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
+        Log.d("GoogleMobileAds", "interstitial shown");
         listener.b();
-        main.post(() -> listener.c());
+        main.post(() -> {
+            Log.d("GoogleMobileAds", "interstitial closed");
+            listener.c();
+        });
     }
 }

@@ -6,7 +6,7 @@ public class a_2 {
     public void a() {
     }
 
-    /** The ad failed to load (never happens with this stand-in). */
+    /** The ad failed to load (with admob.fill false). */
     public void a(int errorCode) {
     }
 

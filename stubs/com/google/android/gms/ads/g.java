@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view (obfuscated name g): a plain View whose load reports success on the main looper.
+// Stand-in for Google Mobile Ads' banner view (obfuscated name g): a plain View whose load reports on the main looper (success, or no fill with admob.fill false).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,8 +25,11 @@ public class g extends View {
         this.listener = listener;
     }
 
-    /** Loads: the listener hears "loaded" on the main looper. */
+    /** Loads: the listener hears "loaded", or "failed" with no fill, on the main looper. */
     public void a(d_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdRequest.hasFill()) listener.a();
+            else listener.a(AdRequest.ERROR_CODE_NO_FILL);
+        });
     }
 }

@@ -75,6 +75,19 @@ public class AdLoadersTest implements ErrorHandler, LoadListener, InterstitialAd
     }
 
     @Test
+    public void rewardedLoadWithoutFillReachesTheCallerAndRecordsNothing() {
+        collect("r");
+        System.setProperty("admob.fill", "false");
+        try {
+            load("r", true);
+        } finally {
+            System.clearProperty("admob.fill");
+        }
+        assertEquals(Arrays.asList("failed to load"), events);
+        assertFalse(ads.adsByPlacement.containsKey("r"));
+    }
+
+    @Test
     public void placementWithoutSignalReportsMissingMetadata() {
         load("x", false);
         assertEquals(ErrorCategory.INTERNAL_LOAD_ERROR, errors.get(0).getErrorCategory());

@@ -1,10 +1,11 @@
-// Stand-in for Google Mobile Ads' interstitial.InterstitialAd: load() succeeds on the main looper; show opens then closes.
+// Stand-in for Google Mobile Ads' interstitial.InterstitialAd: load() reports on the main looper (success, or no fill with admob.fill false); show opens then closes, each logged.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,7 +17,10 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdRequest.hasFill()) loadCallback.onAdLoaded(new InterstitialAd());
+            else loadCallback.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -24,7 +28,11 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        Log.d("GoogleMobileAds", "interstitial shown");
         callback.onAdShowedFullScreenContent();
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdDismissedFullScreenContent());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Log.d("GoogleMobileAds", "interstitial closed");
+            callback.onAdDismissedFullScreenContent();
+        });
     }
 }

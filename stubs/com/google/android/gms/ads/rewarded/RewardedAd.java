@@ -1,10 +1,11 @@
-// Stand-in for Google Mobile Ads' rewarded.RewardedAd: loads succeed on the main looper; show opens, then rewards and closes.
+// Stand-in for Google Mobile Ads' rewarded.RewardedAd: loads report on the main looper (success, or no fill with admob.fill false); show opens, then rewards and closes, each logged.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,6 +21,10 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         main.post(() -> {
+            if (!AdRequest.hasFill()) {
+                callback.onRewardedAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                return;
+            }
             loaded = true;
             callback.onRewardedAdLoaded();
         });
@@ -35,8 +40,10 @@ public class RewardedAd {
             return;
         }
         loaded = false;
+        Log.d("GoogleMobileAds", "rewarded ad shown");
         callback.onRewardedAdOpened();
         main.post(() -> {
+            Log.d("GoogleMobileAds", "rewarded ad rewarded and closed");
             callback.onUserEarnedReward(new RewardItem());
             callback.onRewardedAdClosed();
         });
@@ -52,8 +59,10 @@ public class RewardedAd {
             return;
         }
         loaded = false;
+        Log.d("GoogleMobileAds", "rewarded ad shown");
         fullScreenCallback.onAdShowedFullScreenContent();
         main.post(() -> {
+            Log.d("GoogleMobileAds", "rewarded ad rewarded and closed");
             rewardListener.onUserEarnedReward(new RewardItem());
             fullScreenCallback.onAdDismissedFullScreenContent();
         });
