@@ -94,6 +94,7 @@ final class AdImageDownloadTask extends AsyncTask {
         	// decodeStream returns null for data it cannot decode, and onPostExecute then skips
         	// the update.
         	banner.adBitmap = BitmapFactory.decodeStream(banner.adStream);
+        	banner.adStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

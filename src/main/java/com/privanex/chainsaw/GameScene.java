@@ -265,7 +265,7 @@ public final class GameScene extends PauseMenuScene {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
-			
+			Debug.e(e);
 		}
 	}
 

@@ -217,7 +217,8 @@ public final class GameScene2 extends PauseMenuScene
             // A failure here leaves the remaining music fields null; press and hideMenu check for
             // null.
             e.printStackTrace();
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            Debug.e(e);
         }
 
 

@@ -490,7 +490,7 @@ public final class GameScene3 extends PauseMenuScene
 		}
 		catch (Exception e)
 		{
-
+			Debug.e(e);
 		}
     }
 

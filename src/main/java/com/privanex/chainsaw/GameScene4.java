@@ -328,7 +328,7 @@ public final class GameScene4 extends PauseMenuScene {
 		}
 
 		catch (final Exception e) {
-
+			Debug.e(e);
 		}
 	}
 

@@ -212,7 +212,7 @@ public final class SawScene extends PauseMenuScene {
             Debug.e(e);
         }
         try {
-            // IOException is printed and any other exception is dropped. Either way the remaining
+            // IOException is printed and any other exception is logged. Either way the remaining
             // sounds and music stay null, which the null checks in hideMenu and MoveBackModifier
             // cover.
             this.start1Sound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/start1.ogg");
@@ -226,6 +226,7 @@ public final class SawScene extends PauseMenuScene {
         } catch (IOException e2) {
             e2.printStackTrace();
         } catch (Exception e3) {
+            Debug.e(e3);
         }
         // 1024 × 1024 atlas. The builder arguments give no border spacing, 1 px between sources
         // and no padding.

@@ -71,8 +71,7 @@ public final class SawScene2 extends PauseMenuScene {
 
 	/**
 	 * Each try block stops at its first failure, leaving later textures, regions, sawdustPool or
-	 * sounds null. In the sound block, exceptions other than IOException are dropped without a
-	 * log.
+	 * sounds null. In the sound block, exceptions other than IOException are logged.
 	 */
 	@Override
 	public final void initMenu() {
@@ -147,7 +146,7 @@ public final class SawScene2 extends PauseMenuScene {
 		} catch (final IOException e) {
 			e.printStackTrace();
 		} catch (final Exception e) {
-
+			Debug.e(e);
 		}
 	}
 

@@ -238,6 +238,7 @@ public final class SawScene3 extends PauseMenuScene{
 		} catch (final IOException e) {
 	        e.printStackTrace();
 	    } catch (Exception e) {
+			Debug.e(e);
 		}
 	}
 
