@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads report on the main looper (success, or no fill with admob.fill false), show opens then closes, each logged.
+// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads report on the main looper (success, or AdRequest.loadError()), show opens then closes, each logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,8 +23,9 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         main.post(() -> {
-            if (!AdRequest.hasFill()) {
-                listener.a(AdRequest.ERROR_CODE_NO_FILL);
+            int error = request.loadError();
+            if (error >= 0) {
+                listener.a(error);
                 return;
             }
             loaded = true;

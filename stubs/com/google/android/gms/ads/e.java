@@ -10,6 +10,8 @@ public class e extends AdRequest.Builder {
     }
 
     public d_2 a() {
-        return new d_2();
+        d_2 request = new d_2();
+        request.adInfo = adInfo;
+        return request;
     }
 }

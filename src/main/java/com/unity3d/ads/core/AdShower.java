@@ -39,8 +39,7 @@ public abstract class AdShower implements AdController
             listener.handleError(new GmaError(ErrorCategory.NO_AD_ERROR, error, new Object[]{placementId, adFormat, error}));
             return;
         }
-        // ShowAdTask reads currentAd when it runs, not when it is posted, so this must be set
-        // first.
+        // ShowAdTask takes currentAd when it is made, so this must be set first.
         currentAd = ad;
         MainThreadPoster.runOnMainThread(new ShowAdTask(this, activity), 0L);
     }

@@ -16,8 +16,7 @@ import com.unity3d.ads.scar.core.signals.LoadListener;
  * The calling SDK's part, shown with AdLoader (GmsAdLoader and AltAdLoader are used the same way
  * through their two load methods): new AdExample(activity).start() collects signals for three
  * placements, then loads and shows an interstitial, then a rewarded ad, and at last shows a
- * placement that has no ad, which reports NO_AD_ERROR to handleError. One show at a time: AdShower
- * shows the ad of its latest show call.
+ * placement that has no ad, which reports NO_AD_ERROR to handleError.
  */
 public final class AdExample implements ErrorHandler, LoadListener {
     private static final String TAG = "AdExample";

@@ -57,7 +57,9 @@ public class AdLoadersTest implements ErrorHandler, LoadListener, InterstitialAd
         collect();
         assertEquals("", signals);
         collect("p1", "p2");
-        assertEquals(2, new JSONObject(signals).length());
+        JSONObject json = new JSONObject(signals);
+        assertEquals(2, json.length());
+        assertFalse(json.isNull("p1") || json.isNull("p2"));
     }
 
     @Test

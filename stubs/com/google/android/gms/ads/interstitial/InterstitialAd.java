@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial.InterstitialAd: load() reports on the main looper (success, or no fill with admob.fill false); show opens then closes, each logged.
+// Stand-in for Google Mobile Ads' interstitial.InterstitialAd: load() reports on the main looper (success, or AdRequest.loadError()); show opens then closes, each logged.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -18,8 +18,9 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdRequest.hasFill()) loadCallback.onAdLoaded(new InterstitialAd());
-            else loadCallback.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            int error = request.loadError();
+            if (error < 0) loadCallback.onAdLoaded(new InterstitialAd());
+            else loadCallback.onAdFailedToLoad(error);
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded.RewardedAd: loads report on the main looper (success, or no fill with admob.fill false); show opens, then rewards and closes, each logged.
+// Stand-in for Google Mobile Ads' rewarded.RewardedAd: loads report on the main looper (success, or AdRequest.loadError()); show opens, then rewards and closes, each logged.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -21,8 +21,9 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         main.post(() -> {
-            if (!AdRequest.hasFill()) {
-                callback.onRewardedAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            int error = request.loadError();
+            if (error >= 0) {
+                callback.onRewardedAdFailedToLoad(error);
                 return;
             }
             loaded = true;

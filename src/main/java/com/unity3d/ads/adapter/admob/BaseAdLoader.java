@@ -44,8 +44,8 @@ public abstract class BaseAdLoader implements AdLoader {
             return;
         }
 
-        // Create the ad info without a query info
-        AdInfo info = new AdInfo(null, request.getAdFormat());
+        // Create the ad info with the token's query info
+        AdInfo info = new AdInfo(token.getQueryInfo(), request.getAdFormat());
 
         // Build the ad request
         AdRequest ad = new AdRequest.Builder().setAdInfo(info).build();

@@ -24,7 +24,7 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
      */
     @Override
     public final void onSuccess(QueryInfo queryInfo) {
-        SignalCollector.signalRegistry.putSignal(signalKey, new SignalToken(queryInfo.getQuery()));
+        SignalCollector.signalRegistry.putSignal(signalKey, new SignalToken(queryInfo.getQuery(), queryInfo));
         listener.resume();
     }
 }

@@ -34,8 +34,8 @@ final class SignalCollectTask implements Runnable {
             Map.Entry entry = (Map.Entry) iterator.next();
 
             SignalToken token = (SignalToken) entry.getValue();
-            // Keyed by ad signal, so tokens sharing a signal collapse into one entry.
-            SignalCollector.signalMap.put(token.getAdSignal(), null);
+            // Each signal key maps to its ad signal.
+            SignalCollector.signalMap.put(entry.getKey(), token.getAdSignal());
         }
 
         if (SignalCollector.signalMap.size() > 0) {

@@ -33,8 +33,8 @@ public abstract class BaseAd implements Ad
     public final void load(RequestCallback requestCallback) {
         if(metadata != null)
         {
-            // Only the request's ad format goes into AdInfo.
-            AdInfo adInfo = new AdInfo(null, request.getAdFormat());
+            // The signal's query info and the request's ad format go into AdInfo.
+            AdInfo adInfo = new AdInfo(metadata.getQueryInfo(), request.getAdFormat());
             loadAd(requestCallback, ((e) (new e()).setAdInfo(adInfo)).a());
             return;
         } else

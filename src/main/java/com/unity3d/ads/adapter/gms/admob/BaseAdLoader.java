@@ -33,7 +33,7 @@ public abstract class BaseAdLoader implements Loader {
     public final void load(final RequestCallback callback) {
         // An ad can only be requested once its signal is known
         if (signal != null) {
-            AdInfo adInfo = new AdInfo(null, request.getAdFormat());
+            AdInfo adInfo = new AdInfo(signal.getQueryInfo(), request.getAdFormat());
 
             com.google.android.gms.ads.AdRequest gmsRequest = ((e) new e().setAdInfo(adInfo)).a();
 

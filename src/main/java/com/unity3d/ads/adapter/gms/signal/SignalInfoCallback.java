@@ -20,7 +20,7 @@ public final class SignalInfoCallback extends QueryInfoGenerationCallback {
 
     @Override
     public final void onSuccess(QueryInfo queryInfo) {
-        SignalCollector.signalRegistry.putSignal(placementId, new SignalId(queryInfo.getQuery()));
+        SignalCollector.signalRegistry.putSignal(placementId, new SignalId(queryInfo.getQuery(), queryInfo));
         listener.resume();
     }
 }

@@ -24,11 +24,9 @@ final class SignalCollectTask implements Runnable {
     public final void run() {
         Map<String, String> signals = new HashMap<>();
 
-        // Each known signal becomes a key; the values are left empty
+        // Each placement id becomes a key, with its signal as the value
         for (Map.Entry<String, SignalId> entry : SignalCollector.signalRegistry.getEntries().entrySet()) {
-            // Keys are the signal strings, so two registry entries with the same signal, such as
-            // "p1"→"s" and "p2"→"s", give one key.
-            signals.put(entry.getValue().getSignal(), null);
+            signals.put(entry.getKey(), entry.getValue().getSignal());
         }
 
         // An empty registry yields an empty string rather than "{}".
