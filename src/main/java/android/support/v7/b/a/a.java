@@ -61,16 +61,16 @@ final class a {
             if (depth < innerDepth && next == 3) {
                 break;
             } else if (next == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
-                TypedArray obtainAttributes = (theme == null ? resources.obtainAttributes(attributeSet, android.support.v7.a.b.N) : theme.obtainStyledAttributes(attributeSet, android.support.v7.a.b.N, 0, 0));
+                TypedArray obtainAttributes = (theme == null ? resources.obtainAttributes(attributeSet, R.styleable.ColorStateListItem) : theme.obtainStyledAttributes(attributeSet, R.styleable.ColorStateListItem, 0, 0));
                 // -65281 is 0xFFFF00FF, opaque magenta, used when an item gives no color.
-                int color = obtainAttributes.getColor(android.support.v7.a.b.O, -65281);
+                int color = obtainAttributes.getColor(R.styleable.ColorStateListItem_android_color, -65281);
                 float fraction = 1.0f;
                 // The first alpha index wins over the second; with neither, fraction 1.0 keeps the
                 // color's alpha.
-                if (obtainAttributes.hasValue(android.support.v7.a.b.P)) {
-                    fraction = obtainAttributes.getFloat(android.support.v7.a.b.P, 1.0f);
-                } else if (obtainAttributes.hasValue(android.support.v7.a.b.Q)) {
-                    fraction = obtainAttributes.getFloat(android.support.v7.a.b.Q, 1.0f);
+                if (obtainAttributes.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+                    fraction = obtainAttributes.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0f);
+                } else if (obtainAttributes.hasValue(R.styleable.ColorStateListItem_alpha)) {
+                    fraction = obtainAttributes.getFloat(R.styleable.ColorStateListItem_alpha, 1.0f);
                 }
                 // Recycled before the state loop, which reads the raw attributeSet instead.
                 obtainAttributes.recycle();
