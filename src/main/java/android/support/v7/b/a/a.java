@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.c.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -91,7 +91,7 @@ final class a {
                 }
                 int[] trimmedSpec = StateSet.trimStateSet(stateSpec, specSize);
                 // New alpha is round(alpha * fraction): alpha 255 with fraction 0.5 gives 128.
-                color = a_2.b(color, Math.round(((float) Color.alpha(color)) * fraction));
+                color = ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * fraction));
                 colorList = d.a(colorList, listSize, color);
                 stateSpecList = (int[][]) d.a(stateSpecList, listSize, trimmedSpec);
                 listSize++;

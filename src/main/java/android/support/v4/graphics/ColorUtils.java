@@ -1,11 +1,11 @@
-package android.support.v4.c;
+package android.support.v4.graphics;
 
 /**
  * Colour helpers.
  */
-public final class a_2 {
+public final class ColorUtils {
     /** Returns color with its alpha byte replaced by alpha (0..255). */
-    public static int b(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         return (color & 0x00FFFFFF) | (alpha << 24);
     }
 }
