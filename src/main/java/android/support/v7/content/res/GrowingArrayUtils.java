@@ -1,13 +1,13 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import java.lang.reflect.Array;
 
 /**
- * Array helpers: each a(...) stores value at index size and returns the array, grown to twice
+ * Array helpers: each append(...) stores value at index size and returns the array, grown to twice
  * the size (at least 8) when it is full.
  */
-final class d {
-    static int[] a(int[] array, int size, int value) {
+final class GrowingArrayUtils {
+    static int[] append(int[] array, int size, int value) {
         if (size >= array.length) {
             int[] grown = new int[Math.max(8, size * 2)];
             System.arraycopy(array, 0, grown, 0, size);
@@ -19,7 +19,7 @@ final class d {
 
     /** The grown array keeps the component type of the given one. */
     @SuppressWarnings("unchecked")
-    static <T> T[] a(T[] array, int size, T value) {
+    static <T> T[] append(T[] array, int size, T value) {
         if (size >= array.length) {
             T[] grown = (T[]) Array.newInstance(array.getClass().getComponentType(), Math.max(8, size * 2));
             System.arraycopy(array, 0, grown, 0, size);

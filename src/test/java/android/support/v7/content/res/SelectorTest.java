@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -34,7 +34,7 @@ public class SelectorTest {
         for (String document : new String[] {"<list/>", ""}) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(new StringReader(document));
-            assertThrows(XmlPullParserException.class, () -> a.a(resources, parser, null));
+            assertThrows(XmlPullParserException.class, () -> AppCompatColorStateListInflater.createFromXml(resources, parser, null));
         }
     }
 }

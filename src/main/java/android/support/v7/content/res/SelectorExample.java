@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -10,10 +10,11 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Example use of a: reads the selector res/color/selector_example.xml into a ColorStateList.
+ * Example use of AppCompatColorStateListInflater: reads the selector res/color/selector_example.xml
+ * into a ColorStateList.
  */
 public final class SelectorExample {
     public static ColorStateList load(Resources resources, Resources.Theme theme) throws IOException, XmlPullParserException {
-        return a.a(resources, resources.getXml(R.color.selector_example), theme);
+        return AppCompatColorStateListInflater.createFromXml(resources, resources.getXml(R.color.selector_example), theme);
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -19,8 +19,8 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Builds a ColorStateList from a <selector> XML document; any other root tag is rejected.
  */
-final class a {
-    public static ColorStateList a(Resources resources, XmlPullParser xmlPullParser, Resources.Theme theme) throws IOException, XmlPullParserException {
+final class AppCompatColorStateListInflater {
+    public static ColorStateList createFromXml(Resources resources, XmlPullParser xmlPullParser, Resources.Theme theme) throws IOException, XmlPullParserException {
         AttributeSet asAttributeSet = Xml.asAttributeSet(xmlPullParser);
         int next;
         // Skips everything before the first start tag (2 is START_TAG, 1 is END_DOCUMENT).
@@ -36,7 +36,7 @@ final class a {
         }
         String name = xmlPullParser.getName();
         if (name.equals("selector")) {
-            return a(resources, xmlPullParser, asAttributeSet, theme);
+            return inflate(resources, xmlPullParser, asAttributeSet, theme);
         }
         throw new XmlPullParserException(xmlPullParser.getPositionDescription() + ": invalid color state list tag " + name);
     }
@@ -45,7 +45,7 @@ final class a {
      * Reads the <item> children of the current <selector>; listSize counts the items actually
      * stored.
      */
-    private static ColorStateList a(Resources resources, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
+    private static ColorStateList inflate(Resources resources, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
         // Items are direct children of the selector, one level deeper than it.
         int innerDepth = xmlPullParser.getDepth() + 1;
         int[][] stateSpecList = new int[20][];
@@ -92,8 +92,8 @@ final class a {
                 int[] trimmedSpec = StateSet.trimStateSet(stateSpec, specSize);
                 // New alpha is round(alpha * fraction): alpha 255 with fraction 0.5 gives 128.
                 color = ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * fraction));
-                colorList = d.a(colorList, listSize, color);
-                stateSpecList = (int[][]) d.a(stateSpecList, listSize, trimmedSpec);
+                colorList = GrowingArrayUtils.append(colorList, listSize, color);
+                stateSpecList = (int[][]) GrowingArrayUtils.append(stateSpecList, listSize, trimmedSpec);
                 listSize++;
             }
         }
