@@ -26,12 +26,12 @@ final class AppCompatColorStateListInflater {
         // Skips everything before the first start tag (2 is START_TAG, 1 is END_DOCUMENT).
         do {
             next = xmlPullParser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 break;
             }
-        } while (next != 1);
+        } while (next != XmlPullParser.END_DOCUMENT);
         // A document that ends before any start tag has no root to parse.
-        if (next != 2) {
+        if (next != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         }
         String name = xmlPullParser.getName();
@@ -53,17 +53,16 @@ final class AppCompatColorStateListInflater {
         int listSize = 0;
         while (true) {
             int next = xmlPullParser.next();
-            if (next == 1) {
+            if (next == XmlPullParser.END_DOCUMENT) {
                 break;
             }
             int depth = xmlPullParser.getDepth();
             // An end tag above item depth closes the selector (3 is END_TAG).
-            if (depth < innerDepth && next == 3) {
+            if (depth < innerDepth && next == XmlPullParser.END_TAG) {
                 break;
-            } else if (next == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
+            } else if (next == XmlPullParser.START_TAG && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
                 TypedArray obtainAttributes = (theme == null ? resources.obtainAttributes(attributeSet, R.styleable.ColorStateListItem) : theme.obtainStyledAttributes(attributeSet, R.styleable.ColorStateListItem, 0, 0));
-                // -65281 is 0xFFFF00FF, opaque magenta, used when an item gives no color.
-                int color = obtainAttributes.getColor(R.styleable.ColorStateListItem_android_color, -65281);
+                int color = obtainAttributes.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
                 float fraction = 1.0f;
                 // The first alpha index wins over the second; with neither, fraction 1.0 keeps the
                 // color's alpha.
@@ -91,9 +90,9 @@ final class AppCompatColorStateListInflater {
                 }
                 int[] trimmedSpec = StateSet.trimStateSet(stateSpec, specSize);
                 // New alpha is round(alpha * fraction): alpha 255 with fraction 0.5 gives 128.
-                color = ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * fraction));
+                color = ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * fraction));
                 colorList = GrowingArrayUtils.append(colorList, listSize, color);
-                stateSpecList = (int[][]) GrowingArrayUtils.append(stateSpecList, listSize, trimmedSpec);
+                stateSpecList = GrowingArrayUtils.append(stateSpecList, listSize, trimmedSpec);
                 listSize++;
             }
         }
