@@ -89,6 +89,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
     }
 
     public static FrameLayout.LayoutParams createSurfaceViewLayoutParams() {
-        return new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
     }
 }
