@@ -23,7 +23,7 @@ final class AppCompatColorStateListInflater {
     public static ColorStateList createFromXml(Resources resources, XmlPullParser xmlPullParser, Resources.Theme theme) throws IOException, XmlPullParserException {
         AttributeSet asAttributeSet = Xml.asAttributeSet(xmlPullParser);
         int next;
-        // Skips everything before the first start tag (2 is START_TAG, 1 is END_DOCUMENT).
+        // Skips everything before the first start tag.
         do {
             next = xmlPullParser.next();
             if (next == XmlPullParser.START_TAG) {
@@ -57,7 +57,7 @@ final class AppCompatColorStateListInflater {
                 break;
             }
             int depth = xmlPullParser.getDepth();
-            // An end tag above item depth closes the selector (3 is END_TAG).
+            // An end tag above item depth closes the selector.
             if (depth < innerDepth && next == XmlPullParser.END_TAG) {
                 break;
             } else if (next == XmlPullParser.START_TAG && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
