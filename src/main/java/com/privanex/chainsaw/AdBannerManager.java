@@ -73,7 +73,7 @@ public final class AdBannerManager {
         }
         
 	    // создание спрайта баннера
-	    bannerSprite = new AdBannerSprite(this, activity.screenWidth / 2.0f - bannerWidth / 2, 0.0f, bannerWidth, bannerHeight, activity.regionB, activity.vertexBufferManager, activity);
+	    bannerSprite = new AdBannerSprite(this, activity.screenWidth / 2.0f - bannerWidth / 2, 0.0f, bannerWidth, bannerHeight, activity.squareRegion, activity.vertexBufferManager, activity);
 	    // Centered: x = screenWidth / 2 - bannerWidth / 2. With an 800 px screen and a 480 px
 	    // banner, x is 160.
 	    hud.attachChild(bannerSprite);
@@ -92,7 +92,7 @@ public final class AdBannerManager {
         adLabel.setZIndex(23);
         
         // An 18x18 square in the banner's top-right corner, tinted black at 30% alpha.
-        cornerIcon = new Sprite(activity.screenWidth / 2.0f + bannerWidth / 2 - 18.0f, 0.0f, 18.0f, 18.0f, activity.regionB, activity.vertexBufferManager);
+        cornerIcon = new Sprite(activity.screenWidth / 2.0f + bannerWidth / 2 - 18.0f, 0.0f, 18.0f, 18.0f, activity.squareRegion, activity.vertexBufferManager);
         cornerIcon.setColor(MainActivity.hexToFloat("00"), MainActivity.hexToFloat("00"), MainActivity.hexToFloat("00"));
         cornerIcon.setAlpha(0.3f);
         hud.attachChild(cornerIcon);

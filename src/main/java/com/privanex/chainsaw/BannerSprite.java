@@ -37,7 +37,7 @@ public final class BannerSprite extends Sprite {
 
 	public BannerSprite(LevelSelectScene scene, float pX, float pY, float pWidth, float pHeight) {
 		// Height is always 140, whatever pHeight is passed.
-		super(pX, pY, pWidth, 140, scene.activity.regionB, scene.activity.vertexBufferManager);
+		super(pX, pY, pWidth, 140, scene.activity.squareRegion, scene.activity.vertexBufferManager);
 		this.scene = scene;
 		// Kept so resetY can bring the banner back after it is moved off screen.
 		this.baseY = pY;

@@ -34,8 +34,8 @@ public final class GameOverScene extends Scene {
         exitText.setScale(0.5f);
         exitText.setAlignedText("Exit?", 1);
         attachChild(exitText);
-        yesButton = MenuIcon.add(this, activity, MenuIcon.EXIT, null, 290, 360, 80, 80, activity.regionL);
-        noButton = MenuIcon.add(this, activity, MenuIcon.MENU, null, 430, 360, 80, 80, activity.regionM);
+        yesButton = MenuIcon.add(this, activity, MenuIcon.EXIT, null, 290, 360, 80, 80, activity.yesRegion);
+        noButton = MenuIcon.add(this, activity, MenuIcon.MENU, null, 430, 360, 80, 80, activity.noRegion);
         loading = false;
         loaded = true;
     }

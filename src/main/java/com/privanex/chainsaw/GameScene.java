@@ -134,7 +134,7 @@ public final class GameScene extends PauseMenuScene {
 		rotationModifier = new RotationModifier(0,0,0);
 		alphaModifier = new AlphaModifier(0,0,0);
 		
-		buttonSprite = new ToggleSprite(this, MainActivity.screenWidth - 210, MainActivity.screenHeight-60, 60, 60, mainIn.regionA, mainIn.vertexBufferManager, mainIn);
+		buttonSprite = new ToggleSprite(this, MainActivity.screenWidth - 210, MainActivity.screenHeight-60, 60, 60, mainIn.helpButtonRegion, mainIn.vertexBufferManager, mainIn);
 		attachChild(buttonSprite);
 		registerTouchArea(buttonSprite);
 		buttonSprite.setZIndex(20);// on top of all

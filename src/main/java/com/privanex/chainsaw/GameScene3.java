@@ -241,7 +241,7 @@ public final class GameScene3 extends PauseMenuScene
 				this.trigger2Sprite.getY(),
 				this.trigger2Sprite.getWidth() + 45,
 				this.trigger2Sprite.getHeight(),
-				this.mActivity.regionB,
+				this.mActivity.squareRegion,
 			    this.mActivity.vertexBufferManager,
 			    activity);
 		
@@ -287,7 +287,7 @@ public final class GameScene3 extends PauseMenuScene
                 MainActivity.screenHeight - 60,
                 60,
                 60,
-                this.mActivity.regionA,
+                this.mActivity.helpButtonRegion,
                 this.mActivity.vertexBufferManager,
                 activity);
 

@@ -171,7 +171,7 @@ public final class GameScene4 extends PauseMenuScene {
 		rotationModifier = new RotationModifier(0, 0, 0);
 
 		// кнопка вывода помощи
-		toggleButton = new ToggleButtonSprite2(this, MainActivity.screenWidth - 210, MainActivity.screenHeight - 60, 60, 60, activity.regionA,
+		toggleButton = new ToggleButtonSprite2(this, MainActivity.screenWidth - 210, MainActivity.screenHeight - 60, 60, 60, activity.helpButtonRegion,
 				activity.vertexBufferManager, activity);
 
 		attachChild(toggleButton);

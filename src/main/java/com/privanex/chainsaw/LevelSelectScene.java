@@ -93,7 +93,7 @@ public final class LevelSelectScene extends Scene {
 		playButton = new PlayButton(this, 10,
 				MainActivity.screenHeight - 60,
 				60, 60,
-				activity.optionsButtonRegion, activity.vertexBufferManager,
+				activity.homeButtonRegion, activity.vertexBufferManager,
 				activity);
 		attachChild(playButton);
 		registerTouchArea(playButton);

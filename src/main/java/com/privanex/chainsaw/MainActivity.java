@@ -70,7 +70,7 @@ public class MainActivity extends BaseGameActivity {
      */
     static int screenWidth = 800;
     static int screenHeight = 480;
-    public ITextureRegion regionA, regionB, arrowRegion, bannerIconRegion, regionH, regionI, regionJ, regionK, regionL, regionM, regionN, regionO, regionP, regionQ, regionR, optionsButtonRegion, startButtonRegion, soundButtonRegion, regionV, regionW, regionX, regionY, regionZ;
+    public ITextureRegion helpButtonRegion, squareRegion, arrowRegion, bannerIconRegion, logoRegion, facebookLogoRegion, instaRegion, rateRegion, yesRegion, noRegion, infoRegion, airhornRegion, magicWandRegion, russianRouletteRegion, whistleRegion, homeButtonRegion, pauseButtonRegion, vibrationButtonRegion, playButtonRegion, menuBackdropRegion, titleRegion, promoBarRegion, menuSawRegion;
     ITiledTextureRegion animatedWeaponTiles, lockTiles;
     VertexBufferObjectManager vertexBufferManager;
     IFont font;
@@ -204,9 +204,9 @@ public class MainActivity extends BaseGameActivity {
     public void onCreateResources(IGameInterface.OnCreateResourcesCallback callback) {
 
         try {
-            ITexture texture = new BitmapTexture(getTextureManager(), new LogoStreamOpener(this));
-            texture.load();
-            regionH = TextureRegionFactory.extractFromTexture(texture);
+            ITexture logoTexture = new BitmapTexture(getTextureManager(), new LogoStreamOpener(this));
+            logoTexture.load();
+            logoRegion = TextureRegionFactory.extractFromTexture(logoTexture);
         } catch (IOException e) {
             Debug.e(e);
         }
@@ -248,82 +248,82 @@ public class MainActivity extends BaseGameActivity {
             useSmallAtlas = Build.VERSION.SDK_INT <= 20 ? false : true;
 
 
-            ITexture texture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
-            ITexture texture2 = new BitmapTexture(getTextureManager(), new GfxInstaImageOpener(this));
-            ITexture texture3 = new BitmapTexture(getTextureManager(), new GfxRateImageOpener(this));
-            ITexture texture4 = new BitmapTexture(getTextureManager(), new GfxYesImageOpener(this));
-            ITexture texture5 = new BitmapTexture(getTextureManager(), new GfxNoImageOpener(this));
-            ITexture texture6 = new BitmapTexture(getTextureManager(), new GfxInfoImageOpener(this));
+            ITexture facebookLogoTexture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
+            ITexture instaTexture = new BitmapTexture(getTextureManager(), new GfxInstaImageOpener(this));
+            ITexture rateTexture = new BitmapTexture(getTextureManager(), new GfxRateImageOpener(this));
+            ITexture yesTexture = new BitmapTexture(getTextureManager(), new GfxYesImageOpener(this));
+            ITexture noTexture = new BitmapTexture(getTextureManager(), new GfxNoImageOpener(this));
+            ITexture infoTexture = new BitmapTexture(getTextureManager(), new GfxInfoImageOpener(this));
 
-            ITexture texture7 = new BitmapTexture(getTextureManager(), new AirhornImageOpener(this));
-            ITexture texture8 = new BitmapTexture(getTextureManager(), new WandImageOpener(this));
-            ITexture texture9 = new BitmapTexture(getTextureManager(), new RouletteTextureOpener(this));
-            ITexture texture10 = new BitmapTexture(getTextureManager(), new WhistleImageOpener(this));
+            ITexture airhornTexture = new BitmapTexture(getTextureManager(), new AirhornImageOpener(this));
+            ITexture magicWandTexture = new BitmapTexture(getTextureManager(), new WandImageOpener(this));
+            ITexture russianRouletteTexture = new BitmapTexture(getTextureManager(), new RouletteTextureOpener(this));
+            ITexture whistleTexture = new BitmapTexture(getTextureManager(), new WhistleImageOpener(this));
 
-            ITexture texture11 = new BitmapTexture(getTextureManager(), new RegionSImageOpener(this));
-            ITexture texture12 = new BitmapTexture(getTextureManager(), new RegionTImageOpener(this));
-            ITexture texture13 = new BitmapTexture(getTextureManager(), new RegionUImageOpener(this));
-            ITexture texture14 = new BitmapTexture(getTextureManager(), new RegionVImageOpener(this));
-            ITexture texture15 = new BitmapTexture(getTextureManager(), new RegionWImageOpener(this));
-            ITexture texture16 = new BitmapTexture(getTextureManager(), new RegionXImageOpener(this));
-            ITexture texture17 = new BitmapTexture(getTextureManager(), new RegionYImageOpener(this));
-            ITexture texture18 = new BitmapTexture(getTextureManager(), new RegionZImageOpener(this));
-            ITexture texture19 = new BitmapTexture(getTextureManager(), new RegionAImageOpener(this));
-            ITexture texture20 = new BitmapTexture(getTextureManager(), new RegionBImageOpener(this));
-            ITexture texture21 = new BitmapTexture(getTextureManager(), new RegionCImageOpener(this));
-            ITexture texture22 = new BitmapTexture(getTextureManager(), new RegionDImageOpener(this));
+            ITexture homeButtonTexture = new BitmapTexture(getTextureManager(), new HomeButtonImageOpener(this));
+            ITexture pauseButtonTexture = new BitmapTexture(getTextureManager(), new PauseButtonImageOpener(this));
+            ITexture vibrationButtonTexture = new BitmapTexture(getTextureManager(), new VibrationButtonImageOpener(this));
+            ITexture playButtonTexture = new BitmapTexture(getTextureManager(), new PlayButtonImageOpener(this));
+            ITexture menuBackdropTexture = new BitmapTexture(getTextureManager(), new MenuBackdropImageOpener(this));
+            ITexture titleTexture = new BitmapTexture(getTextureManager(), new TitleImageOpener(this));
+            ITexture promoBarTexture = new BitmapTexture(getTextureManager(), new PromoBarImageOpener(this));
+            ITexture menuSawTexture = new BitmapTexture(getTextureManager(), new MenuSawImageOpener(this));
+            ITexture helpButtonTexture = new BitmapTexture(getTextureManager(), new HelpButtonImageOpener(this));
+            ITexture squareTexture = new BitmapTexture(getTextureManager(), new SquareImageOpener(this));
+            ITexture arrowTexture = new BitmapTexture(getTextureManager(), new ArrowImageOpener(this));
+            ITexture bannerIconTexture = new BitmapTexture(getTextureManager(), new BannerIconImageOpener(this));
 
 
             // An IOException here skips every later load, region and the font, leaving those
             // fields null; the atlas sections below still run.
-            texture.load();
-            texture2.load();
-            texture3.load();
-            texture4.load();
-            texture5.load();
-            texture6.load();
+            facebookLogoTexture.load();
+            instaTexture.load();
+            rateTexture.load();
+            yesTexture.load();
+            noTexture.load();
+            infoTexture.load();
 
-            texture7.load();
-            texture8.load();
-            texture9.load();
-            texture10.load();
+            airhornTexture.load();
+            magicWandTexture.load();
+            russianRouletteTexture.load();
+            whistleTexture.load();
 
-            texture11.load();
-            texture12.load();
-            texture13.load();
-            texture14.load();
-            texture15.load();
-            texture16.load();
-            texture17.load();
-            texture18.load();
-            texture19.load();
-            texture20.load();
-            texture21.load();
-            texture22.load();
+            homeButtonTexture.load();
+            pauseButtonTexture.load();
+            vibrationButtonTexture.load();
+            playButtonTexture.load();
+            menuBackdropTexture.load();
+            titleTexture.load();
+            promoBarTexture.load();
+            menuSawTexture.load();
+            helpButtonTexture.load();
+            squareTexture.load();
+            arrowTexture.load();
+            bannerIconTexture.load();
 
 
-            regionI = TextureRegionFactory.extractFromTexture(texture);
-            regionJ = TextureRegionFactory.extractFromTexture(texture2);
-            regionK = TextureRegionFactory.extractFromTexture(texture3);
-            regionL = TextureRegionFactory.extractFromTexture(texture4);
-            regionM = TextureRegionFactory.extractFromTexture(texture5);
-            regionN = TextureRegionFactory.extractFromTexture(texture6);
-            regionO = TextureRegionFactory.extractFromTexture(texture7);
-            regionP = TextureRegionFactory.extractFromTexture(texture8);
-            regionQ = TextureRegionFactory.extractFromTexture(texture9);
-            regionR = TextureRegionFactory.extractFromTexture(texture10);
-            optionsButtonRegion = TextureRegionFactory.extractFromTexture(texture11);
-            startButtonRegion = TextureRegionFactory.extractFromTexture(texture12);
-            soundButtonRegion = TextureRegionFactory.extractFromTexture(texture13);
-            regionV = TextureRegionFactory.extractFromTexture(texture14);
-            regionW = TextureRegionFactory.extractFromTexture(texture15);
-            regionX = TextureRegionFactory.extractFromTexture(texture16);
-            regionY = TextureRegionFactory.extractFromTexture(texture17);
-            regionZ = TextureRegionFactory.extractFromTexture(texture18);
-            regionA = TextureRegionFactory.extractFromTexture(texture19);
-            regionB = TextureRegionFactory.extractFromTexture(texture20);
-            arrowRegion = TextureRegionFactory.extractFromTexture(texture21);
-            bannerIconRegion = TextureRegionFactory.extractFromTexture(texture22);
+            facebookLogoRegion = TextureRegionFactory.extractFromTexture(facebookLogoTexture);
+            instaRegion = TextureRegionFactory.extractFromTexture(instaTexture);
+            rateRegion = TextureRegionFactory.extractFromTexture(rateTexture);
+            yesRegion = TextureRegionFactory.extractFromTexture(yesTexture);
+            noRegion = TextureRegionFactory.extractFromTexture(noTexture);
+            infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
+            airhornRegion = TextureRegionFactory.extractFromTexture(airhornTexture);
+            magicWandRegion = TextureRegionFactory.extractFromTexture(magicWandTexture);
+            russianRouletteRegion = TextureRegionFactory.extractFromTexture(russianRouletteTexture);
+            whistleRegion = TextureRegionFactory.extractFromTexture(whistleTexture);
+            homeButtonRegion = TextureRegionFactory.extractFromTexture(homeButtonTexture);
+            pauseButtonRegion = TextureRegionFactory.extractFromTexture(pauseButtonTexture);
+            vibrationButtonRegion = TextureRegionFactory.extractFromTexture(vibrationButtonTexture);
+            playButtonRegion = TextureRegionFactory.extractFromTexture(playButtonTexture);
+            menuBackdropRegion = TextureRegionFactory.extractFromTexture(menuBackdropTexture);
+            titleRegion = TextureRegionFactory.extractFromTexture(titleTexture);
+            promoBarRegion = TextureRegionFactory.extractFromTexture(promoBarTexture);
+            menuSawRegion = TextureRegionFactory.extractFromTexture(menuSawTexture);
+            helpButtonRegion = TextureRegionFactory.extractFromTexture(helpButtonTexture);
+            squareRegion = TextureRegionFactory.extractFromTexture(squareTexture);
+            arrowRegion = TextureRegionFactory.extractFromTexture(arrowTexture);
+            bannerIconRegion = TextureRegionFactory.extractFromTexture(bannerIconTexture);
 
             // The font gets its own 1024x1024 atlas; size 100, antialiased, and color -1 is opaque
             // white (0xFFFFFFFF).

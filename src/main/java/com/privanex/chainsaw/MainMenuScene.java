@@ -16,16 +16,16 @@ public final class MainMenuScene extends Scene {
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
 
-        attachChild(new Sprite(0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.regionW, activity.vertexBufferManager));
-        attachChild(new Sprite(200, 75, 400, 90, activity.regionX, activity.vertexBufferManager));
-        attachChild(new Sprite(40, 190, 180, 180, activity.regionZ, activity.vertexBufferManager));
-        attachChild(new Sprite(420, 396, 370, 76, activity.regionY, activity.vertexBufferManager));
+        attachChild(new Sprite(0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.menuBackdropRegion, activity.vertexBufferManager));
+        attachChild(new Sprite(200, 75, 400, 90, activity.titleRegion, activity.vertexBufferManager));
+        attachChild(new Sprite(40, 190, 180, 180, activity.menuSawRegion, activity.vertexBufferManager));
+        attachChild(new Sprite(420, 396, 370, 76, activity.promoBarRegion, activity.vertexBufferManager));
 
-        MenuIcon.add(this, activity, MenuIcon.PLAY, null, 280, 200, 240, 100, activity.regionV);
-        MenuIcon.add(this, activity, MenuIcon.INFO, null, 10, 10, 60, 60, activity.regionN);
-        MenuIcon.add(this, activity, MenuIcon.LINK, "market://details?id=com.example.chainsaw", 150, 410, 60, 60, activity.regionK);
-        MenuIcon.add(this, activity, MenuIcon.LINK, "https://www.facebook.com/", 10, 410, 60, 60, activity.regionI);
-        MenuIcon.add(this, activity, MenuIcon.LINK, "https://www.instagram.com/", 80, 410, 60, 60, activity.regionJ);
+        MenuIcon.add(this, activity, MenuIcon.PLAY, null, 280, 200, 240, 100, activity.playButtonRegion);
+        MenuIcon.add(this, activity, MenuIcon.INFO, null, 10, 10, 60, 60, activity.infoRegion);
+        MenuIcon.add(this, activity, MenuIcon.LINK, "market://details?id=com.example.chainsaw", 150, 410, 60, 60, activity.rateRegion);
+        MenuIcon.add(this, activity, MenuIcon.LINK, "https://www.facebook.com/", 10, 410, 60, 60, activity.facebookLogoRegion);
+        MenuIcon.add(this, activity, MenuIcon.LINK, "https://www.instagram.com/", 80, 410, 60, 60, activity.instaRegion);
         MenuIcon.addPromoIcons(this, activity, 440, 404);
 
         AlignedText moreGames = new AlignedText(activity, 605, 350, "More games", activity.font);

@@ -35,10 +35,10 @@ final class MenuIcon extends Sprite implements Runnable {
      * The four cross-promotion icons (airhorn, magic wand, roulette, whistle) in a row.
      */
     static void addPromoIcons(Scene scene, MainActivity activity, float pX, float pY) {
-        add(scene, activity, LINK, "market://details?id=com.example.airhorn", pX, pY, 60, 60, activity.regionO);
-        add(scene, activity, LINK, "market://details?id=com.example.magicwand", pX + 90, pY, 60, 60, activity.regionP);
-        add(scene, activity, LINK, "market://details?id=com.example.russianroulette", pX + 180, pY, 60, 60, activity.regionQ);
-        add(scene, activity, LINK, "market://details?id=com.example.whistle", pX + 270, pY, 60, 60, activity.regionR);
+        add(scene, activity, LINK, "market://details?id=com.example.airhorn", pX, pY, 60, 60, activity.airhornRegion);
+        add(scene, activity, LINK, "market://details?id=com.example.magicwand", pX + 90, pY, 60, 60, activity.magicWandRegion);
+        add(scene, activity, LINK, "market://details?id=com.example.russianroulette", pX + 180, pY, 60, 60, activity.russianRouletteRegion);
+        add(scene, activity, LINK, "market://details?id=com.example.whistle", pX + 270, pY, 60, 60, activity.whistleRegion);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PageDots extends Entity
 		dots = new Sprite[dotCount];
 		for (int i = 0; i < dotCount; i++) {
 			// Dots sit 20 px apart, starting at x 0.
-			dots[i] = new Sprite(i * dotSpacing, 0, dotSize, dotSize, scene.activity.regionB, scene.activity.vertexBufferManager);
+			dots[i] = new Sprite(i * dotSpacing, 0, dotSize, dotSize, scene.activity.squareRegion, scene.activity.vertexBufferManager);
 			this.attachChild(dots[i]);
 			dots[i].setZIndex(1);
 			dots[i].setColor(dimAlpha,dimAlpha,dimAlpha);

@@ -14,7 +14,7 @@ public final class PanelOwner extends Scene implements Runnable {
         super();
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
-        attachChild(new PanelSprite2(this, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.regionH, activity.getVertexBufferObjectManager()));
+        attachChild(new PanelSprite2(this, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.logoRegion, activity.getVertexBufferObjectManager()));
     }
 
     /**

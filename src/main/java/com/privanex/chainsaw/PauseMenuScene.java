@@ -22,12 +22,12 @@ public class PauseMenuScene extends Scene {
 		scene = this;
 		
 		// кнопка продолжения игры
-		resumeButton = new StartButton(this, 10.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.startButtonRegion, activity.vertexBufferManager, activity);
+		resumeButton = new StartButton(this, 10.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.pauseButtonRegion, activity.vertexBufferManager, activity);
 		this.attachChild(resumeButton);
 		this.registerTouchArea(resumeButton);
 		
 		// кнопка включения/выключения вибрации
-		soundButton = new SoundToggleButton(this, 80.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.soundButtonRegion, activity.vertexBufferManager, activity);
+		soundButton = new SoundToggleButton(this, 80.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.vibrationButtonRegion, activity.vertexBufferManager, activity);
 		this.attachChild(soundButton);
 		this.registerTouchArea(soundButton);
 		// Full colour means vibration is on and grey means off. SoundToggleButton uses the same

@@ -135,7 +135,7 @@ public final class SawScene extends PauseMenuScene {
         this.stopSprite.setZIndex(11);
         registerTouchArea(this.stopSprite);
 
-        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.helpButtonRegion, this.mainActivity.vertexBufferManager, this.mainActivity);
         attachChild(this.pauseButton);
         registerTouchArea(this.pauseButton);
 

@@ -234,7 +234,7 @@ public final class SawScene2 extends PauseMenuScene {
 
 		// create the button and add it to the scene
 		this.button = new ButtonSprite2(this, MainActivity.screenWidth - 210,
-				MainActivity.screenHeight - 60, 60, 60, activity.regionA,
+				MainActivity.screenHeight - 60, 60, 60, activity.helpButtonRegion,
 				activity.vertexBufferManager, activity);
 		this.attachChild(this.button);
 		this.registerTouchArea(this.button);

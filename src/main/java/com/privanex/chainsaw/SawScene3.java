@@ -125,7 +125,7 @@ public final class SawScene3 extends PauseMenuScene{
                 		          MainActivity.screenHeight - 60.0f,
                 		          60.0f,
                 		          60.0f,
-                		          activity.regionA,
+                		          activity.helpButtonRegion,
                 		          activity.vertexBufferManager,
                 		          activity);
             this.attachChild(toggleButton);

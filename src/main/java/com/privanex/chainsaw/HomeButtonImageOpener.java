@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/vibration_button.png, the vibration toggle of the levels.
+ * Opens gfx/home_button.png, the level select button back to the main menu.
  */
-final class RegionUImageOpener implements IInputStreamOpener {
+final class HomeButtonImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionUImageOpener(MainActivity activity) {
+    HomeButtonImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/vibration_button.png");
+        return this.activity.getAssets().open("gfx/home_button.png");
     }
 }

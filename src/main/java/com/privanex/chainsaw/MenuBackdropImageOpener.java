@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/pause_button.png, the pause button of the levels.
+ * Opens gfx/menu_backdrop.png, the backdrop of the main menu.
  */
-final class RegionTImageOpener implements IInputStreamOpener {
+final class MenuBackdropImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionTImageOpener(MainActivity activity) {
+    MenuBackdropImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/pause_button.png");
+        return this.activity.getAssets().open("gfx/menu_backdrop.png");
     }
 }

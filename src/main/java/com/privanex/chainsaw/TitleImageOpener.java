@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/promo_bar.png, the bar behind the cross-promotion icons of the main menu.
+ * Opens gfx/title.png, the title of the main menu.
  */
-final class RegionYImageOpener implements IInputStreamOpener {
+final class TitleImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionYImageOpener(MainActivity activity) {
+    TitleImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/promo_bar.png");
+        return this.activity.getAssets().open("gfx/title.png");
     }
 }

@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/square.png, a plain white square, tinted by its users.
+ * Opens gfx/banner_icon.png, the picture on the video banner of level select.
  */
-final class RegionBImageOpener implements IInputStreamOpener {
+final class BannerIconImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionBImageOpener(MainActivity activity) {
+    BannerIconImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/square.png");
+        return this.activity.getAssets().open("gfx/banner_icon.png");
     }
 }

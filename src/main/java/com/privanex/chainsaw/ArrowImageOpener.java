@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/help_button.png, the help button of the levels.
+ * Opens gfx/arrow.png, the page arrows of level select.
  */
-final class RegionAImageOpener implements IInputStreamOpener {
+final class ArrowImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionAImageOpener(MainActivity activity) {
+    ArrowImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/help_button.png");
+        return this.activity.getAssets().open("gfx/arrow.png");
     }
 }

@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/home_button.png, the level select button back to the main menu.
+ * Opens gfx/pause_button.png, the pause button of the levels.
  */
-final class RegionSImageOpener implements IInputStreamOpener {
+final class PauseButtonImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionSImageOpener(MainActivity activity) {
+    PauseButtonImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/home_button.png");
+        return this.activity.getAssets().open("gfx/pause_button.png");
     }
 }

@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/title.png, the title of the main menu.
+ * Opens gfx/help_button.png, the help button of the levels.
  */
-final class RegionXImageOpener implements IInputStreamOpener {
+final class HelpButtonImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionXImageOpener(MainActivity activity) {
+    HelpButtonImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/title.png");
+        return this.activity.getAssets().open("gfx/help_button.png");
     }
 }

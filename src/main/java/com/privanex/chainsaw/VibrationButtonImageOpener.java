@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/menu_backdrop.png, the backdrop of the main menu.
+ * Opens gfx/vibration_button.png, the vibration toggle of the levels.
  */
-final class RegionWImageOpener implements IInputStreamOpener {
+final class VibrationButtonImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionWImageOpener(MainActivity activity) {
+    VibrationButtonImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/menu_backdrop.png");
+        return this.activity.getAssets().open("gfx/vibration_button.png");
     }
 }

@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/arrow.png, the page arrows of level select.
+ * Opens gfx/square.png, a plain white square, tinted by its users.
  */
-final class RegionCImageOpener implements IInputStreamOpener {
+final class SquareImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionCImageOpener(MainActivity activity) {
+    SquareImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/arrow.png");
+        return this.activity.getAssets().open("gfx/square.png");
     }
 }

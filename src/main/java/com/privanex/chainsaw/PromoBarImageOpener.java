@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/banner_icon.png, the picture on the video banner of level select.
+ * Opens gfx/promo_bar.png, the bar behind the cross-promotion icons of the main menu.
  */
-final class RegionDImageOpener implements IInputStreamOpener {
+final class PromoBarImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionDImageOpener(MainActivity activity) {
+    PromoBarImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/banner_icon.png");
+        return this.activity.getAssets().open("gfx/promo_bar.png");
     }
 }

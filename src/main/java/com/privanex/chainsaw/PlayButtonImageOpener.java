@@ -6,17 +6,17 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/menu_saw.png, the tool picture of the main menu.
+ * Opens gfx/play_button.png, the play button of the main menu.
  */
-final class RegionZImageOpener implements IInputStreamOpener {
+final class PlayButtonImageOpener implements IInputStreamOpener {
     private MainActivity activity;
 
-    RegionZImageOpener(MainActivity activity) {
+    PlayButtonImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return this.activity.getAssets().open("gfx/menu_saw.png");
+        return this.activity.getAssets().open("gfx/play_button.png");
     }
 }
