@@ -20,8 +20,8 @@ final class HideViewsRunnable implements Runnable {
         if (this.activity.adContainer != null) {
             this.activity.adContainer.requestLayout();
         }
-        if (this.activity.levelScene != null) {
-            this.activity.levelScene.hideBanner();
+        if (this.activity.adBannerManager != null) {
+            this.activity.adBannerManager.hideBanner();
         }
     }
 }

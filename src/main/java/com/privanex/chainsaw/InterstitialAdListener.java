@@ -25,8 +25,8 @@ final class InterstitialAdListener extends a_2 {
         if (this.activity.consentMode < 3) {
             this.activity.showBanner();
         }
-        if (this.activity.levelScene != null) {
-            this.activity.levelScene.startBanner();
+        if (this.activity.adBannerManager != null) {
+            this.activity.adBannerManager.startBanner();
         } else {
             this.activity.startupAdFlag = true;
         }

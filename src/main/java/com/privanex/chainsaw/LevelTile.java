@@ -32,9 +32,9 @@ final class LevelTile extends AnimatedSprite {
 			// level.
 			scene.activity.gameSceneIndex = levelIndex;
 
-			scene.activity.homeScene.prepare();
+			scene.activity.loadingScene.prepare();
 			
-			scene.activity.mEngine.setScene(scene.activity.homeScene);
+			scene.activity.mEngine.setScene(scene.activity.loadingScene);
 
 			scene.activity.currentSceneName = "loadingInGameScene";
 

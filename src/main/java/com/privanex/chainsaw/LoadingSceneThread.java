@@ -14,8 +14,8 @@ final class LoadingSceneThread extends Thread {
         try {
             // Offline, the loading scene and ad are skipped.
             if (this.activity.isNetworkAvailable()) {
-                this.activity.homeScene.prepare();
-                this.activity.mEngine.setScene(this.activity.homeScene);
+                this.activity.loadingScene.prepare();
+                this.activity.mEngine.setScene(this.activity.loadingScene);
                 this.activity.currentSceneName = "loadingInGameScene";
                 // Waits 800 ms before posting the ad, then 2800 ms more.
                 sleep(800);

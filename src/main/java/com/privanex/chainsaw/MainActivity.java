@@ -79,9 +79,9 @@ public class MainActivity extends BaseGameActivity {
     FrameLayout adContainer;
     com.google.android.gms.ads.reward.c rewardedAd;
     Vibrator vibrator;
-    HomeScene homeScene;
-    GameOverScene gameOverScene;
-    MenuScene pauseScene;
+    HomeScene loadingScene;
+    GameOverScene promoScene;
+    MenuScene continueScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
@@ -89,16 +89,16 @@ public class MainActivity extends BaseGameActivity {
     Camera camera;
     SharedPreferences prefs;
     BannerView unityBannerView;
-    AdBannerManager levelScene;
-    private PanelOwner startScene;
+    AdBannerManager adBannerManager;
+    private PanelOwner splashScene;
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
     private com.google.android.gms.ads.i interstitialAd;
     private d_2 interstitialRequest;
-    MainMenuScene optionsScene;
+    MainMenuScene mainMenuScene;
     private d_2 bannerRequest;
-    LevelSelectScene settingsScene;
+    LevelSelectScene levelSelectScene;
     int sceneCount = 7, gameSceneIndex = 2;
     Random random = new Random();
     private boolean soundEnabled = true;
@@ -216,8 +216,8 @@ public class MainActivity extends BaseGameActivity {
 
     @Override
     public void onCreateScene(IGameInterface.OnCreateSceneCallback callback) {
-        startScene = new PanelOwner(this);
-        callback.onCreateSceneFinished(startScene);
+        splashScene = new PanelOwner(this);
+        callback.onCreateSceneFinished(splashScene);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MainActivity extends BaseGameActivity {
         new DelayedStartThread(this).start();
         float delaySeconds = consentMode == 0 ? 1 : 3;
         if (consentMode != 0) {
-            startScene.refresh();
+            splashScene.refresh();
         }
 
         TimerHandler timer = new TimerHandler(delaySeconds, new StartupTimerCallback(this));
@@ -376,29 +376,29 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public final void initGameObjects() {
-        optionsScene = new MainMenuScene(this);
-        settingsScene = new LevelSelectScene(this);
-        homeScene = new HomeScene(this);
-        gameOverScene = new GameOverScene(this);
-        pauseScene = new MenuScene(this);
+        mainMenuScene = new MainMenuScene(this);
+        levelSelectScene = new LevelSelectScene(this);
+        loadingScene = new HomeScene(this);
+        promoScene = new GameOverScene(this);
+        continueScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];
 
-        // gameOverScene is preloaded when Unity initialisation was started or rewarded ads are
+        // promoScene is preloaded when Unity initialisation was started or rewarded ads are
         // available; the loaded and isLoading checks keep a second load from starting.
         if (unityInitPending) {
-            if (gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-                gameOverScene.load();
+            if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+                promoScene.load();
             }
-        } else if (rewardedAvailable && gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-            gameOverScene.load();
+        } else if (rewardedAvailable && promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+            promoScene.load();
         }
 
-        levelScene = new AdBannerManager(this);
+        adBannerManager = new AdBannerManager(this);
 
         if (startupAdFlag) {
-            levelScene.startBanner();
+            adBannerManager.startBanner();
         }
     }
 
@@ -435,7 +435,7 @@ public class MainActivity extends BaseGameActivity {
         try {
             if (!paused) {
 
-                // Order of attempts: AdMob interstitial, Unity video, gameOverScene, AppBrain.
+                // Order of attempts: AdMob interstitial, Unity video, promoScene, AppBrain.
                 // Nothing is shown while the activity is paused, and any exception is dropped.
                 if (interstitialAd != null && interstitialAd.a()) {
                     interstitialAd.b();
@@ -448,12 +448,12 @@ public class MainActivity extends BaseGameActivity {
                             logDebug("Exception e " + e.toString());
                         }
                     }
-                } else if (gameOverScene != null && gameOverScene.loaded) {
-                    gameOverScene.show();
+                } else if (promoScene != null && promoScene.loaded) {
+                    promoScene.show();
                 } else if (appBrainAd != null && consentMode < 3) {
                     appBrainAd.b(this);
-                    if (gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-                        gameOverScene.load();
+                    if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+                        promoScene.load();
                     }
                 }
             }
@@ -567,16 +567,16 @@ public class MainActivity extends BaseGameActivity {
     public final void showCurrentScene() {
         if (mEngine != null) {
             // gameSceneNameCopy picks the scene; any value other than the game or options name
-            // falls back to optionsScene, recorded as the start scene.
+            // falls back to mainMenuScene, recorded as the start scene.
             if (gameSceneNameCopy.equals(gameSceneName)) {
                 mEngine.setScene(gameScenes[gameSceneIndex]);
                 currentSceneName = gameSceneName;
             } else if (gameSceneNameCopy.equals(optionsSceneName)) {
-                mEngine.setScene(settingsScene);
+                mEngine.setScene(levelSelectScene);
                 currentSceneName = optionsSceneName;
                 showMainMenu();
             } else {
-                mEngine.setScene(optionsScene);
+                mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
                 showMainMenu();
             }
@@ -646,22 +646,22 @@ public class MainActivity extends BaseGameActivity {
     public void onBackPressed() {
         try {
             // Routing by currentSceneName: game opens the continue scene, options returns to
-            // start, start shows an exit ad if gameOverScene is loaded or else closes, continue
+            // start, start shows an exit ad if promoScene is loaded or else closes, continue
             // resumes the game. Loading and alert-dialog scenes ignore the key. Any exception,
             // such as gameScenes not built yet, is dropped.
             if (currentSceneName.equals(gameSceneName)) {
                 // The camera is reset to the full 800x480 view before the menu is hidden.
                 camera.set(0, 0, screenWidth, screenHeight);
                 gameScenes[gameSceneIndex].hideMenu();
-                pauseScene.showContinueScene();
+                continueScene.showContinueScene();
 
             } else if (currentSceneName.equals(optionsSceneName)) {
-                mEngine.setScene(optionsScene);
+                mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
             } else if (currentSceneName.equals(startSceneName)) {
-                if (rewardedAvailable && gameOverScene != null && gameOverScene.loaded) {
+                if (rewardedAvailable && promoScene != null && promoScene.loaded) {
                     dismissAlertDialog();
-                    gameOverScene.showOnExit();
+                    promoScene.showOnExit();
                 } else {
                     super.onBackPressed();
                 }
@@ -948,8 +948,8 @@ public class MainActivity extends BaseGameActivity {
         new DelayedStartThread(this).start();
         // The start panel is refreshed between starting the two threads, only once the engine and
         // panel exist.
-        if (mEngine != null && startScene != null) {
-            startScene.refresh();
+        if (mEngine != null && splashScene != null) {
+            splashScene.refresh();
         }
         new SceneStartThread(this).start();
     }

@@ -28,7 +28,7 @@ final class MenuButton extends AlignedText {
             } catch (Exception e2) {
             }
             // The scene is switched and named before showMainMenu runs.
-            this.scene.activity.mEngine.setScene(this.scene.activity.settingsScene);
+            this.scene.activity.mEngine.setScene(this.scene.activity.levelSelectScene);
             this.scene.activity.currentSceneName = "optionsScene";
             this.scene.activity.showMainMenu();
         }

@@ -64,7 +64,7 @@ final class MenuIcon extends Sprite implements Runnable {
         } else if (action == EXIT) {
             activity.finish();
         } else if (action == MENU) {
-            activity.mEngine.setScene(activity.optionsScene);
+            activity.mEngine.setScene(activity.mainMenuScene);
             activity.currentSceneName = "startScene";
             activity.showMainMenu();
         } else {

@@ -41,6 +41,6 @@ public final class MenuScene extends Scene {
      */
     public final void showContinueScene() {
         this.activity.currentSceneName = "continueScene";
-        this.activity.mEngine.setScene(this.activity.pauseScene);
+        this.activity.mEngine.setScene(this.activity.continueScene);
     }
 }

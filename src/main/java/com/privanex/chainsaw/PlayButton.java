@@ -22,7 +22,7 @@ final class PlayButton extends Sprite
 		if (pSceneTouchEvent.isActionDown()) {
 			// A press switches to the options scene and records "startScene" as the current scene
 			// name.
-			scene.activity.mEngine.setScene(scene.activity.optionsScene);
+			scene.activity.mEngine.setScene(scene.activity.mainMenuScene);
 			scene.activity.currentSceneName = "startScene";
 		}
 		return true;

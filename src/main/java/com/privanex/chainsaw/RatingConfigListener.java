@@ -54,8 +54,8 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                     this.activity.activity.rewardedAvailable = true;
                     // This call starts a load only when the scene exists and is neither loading
                     // nor loaded.
-                    if (!(this.activity.activity.gameOverScene == null || this.activity.activity.gameOverScene.loading || this.activity.activity.gameOverScene.isLoaded())) {
-                        this.activity.activity.gameOverScene.load();
+                    if (!(this.activity.activity.promoScene == null || this.activity.activity.promoScene.loading || this.activity.activity.promoScene.isLoaded())) {
+                        this.activity.activity.promoScene.load();
                     }
                 }
                 if (!this.activity.activity.remoteConfig.b("show_banner_for_children")) {

@@ -34,7 +34,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
         MainActivity.logDebug("rewarded Admob closed");
         this.activity.applyRewardedRequest();
         this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.refreshBanners();
+        this.activity.levelSelectScene.refreshBanners();
     }
 
     @Override

@@ -26,7 +26,7 @@ final class SceneStartThread extends Thread {
             }
             // Skipped if the engine is gone.
             if (this.activity.mEngine != null) {
-                this.activity.mEngine.setScene(this.activity.optionsScene);
+                this.activity.mEngine.setScene(this.activity.mainMenuScene);
                 this.activity.currentSceneName = "startScene";
                 this.activity.showMainMenu();
             }

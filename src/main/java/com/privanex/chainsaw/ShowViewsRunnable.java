@@ -15,8 +15,8 @@ final class ShowViewsRunnable implements Runnable {
             this.activity.bannerAdView.setVisibility(0);
         } else if (this.activity.unityBannerView != null && this.activity.debugFlag && this.activity.consentMode < 3) {
             this.activity.unityBannerView.setVisibility(0);
-        } else if (this.activity.levelScene != null && this.activity.levelScene.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
-            this.activity.levelScene.showBanner();
+        } else if (this.activity.adBannerManager != null && this.activity.adBannerManager.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
+            this.activity.adBannerManager.showBanner();
         }
         // Relayout after any visibility change.
         if (this.activity.adContainer != null) {

@@ -25,7 +25,7 @@ final class StartButton extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
         	// As the back key in a level: stops the level, then opens the pause menu.
         	menu.hideMenu();
-        	menu.activity.pauseScene.showContinueScene();
+        	menu.activity.continueScene.showContinueScene();
         }
         // The touch is always consumed.
         return true;

@@ -42,7 +42,7 @@ final class StartupTimerCallback implements ITimerCallback {
             new DelayedUiThread(this).start();
             return;
         }
-        this.activity.mEngine.setScene(this.activity.optionsScene);
+        this.activity.mEngine.setScene(this.activity.mainMenuScene);
         this.activity.currentSceneName = "startScene";
         if (!this.activity.feedbackShown) {
             // While the countdown is above zero or there is no network, it is decremented and the

@@ -38,6 +38,6 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
         }
         MainActivity.logDebug("unity rewarded finished");
         this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.refreshBanners();
+        this.activity.levelSelectScene.refreshBanners();
     }
 }

@@ -37,7 +37,7 @@ public class EngineBehaviourTest {
     private static LevelSelectScene showLevelSelect(MainActivity activity) {
         activity.gameSceneNameCopy = "optionsScene";
         activity.showCurrentScene();
-        return activity.settingsScene;
+        return activity.levelSelectScene;
     }
 
     @Test
@@ -45,9 +45,9 @@ public class EngineBehaviourTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.mEngine.getScene() instanceof PanelOwner);
         run(900);
-        assertNull(activity.optionsScene);
+        assertNull(activity.mainMenuScene);
         run(200);
-        assertNotNull(activity.optionsScene);
+        assertNotNull(activity.mainMenuScene);
     }
 
     @Test

@@ -64,19 +64,19 @@ public class LevelRulesTest {
         SawScene2 level = (SawScene2) open(a, 3);
         hold(a, level);
         tap(a, 760, 450);
-        assertSame(a.pauseScene, a.mEngine.getScene());
+        assertSame(a.continueScene, a.mEngine.getScene());
         assertEquals("continueScene", a.currentSceneName);
         assertFalse(level.workMusicOne.isPlaying() || vibrator(a).isVibrating());
 
-        tapCentre(a, a.pauseScene.getChildByIndex(0));
+        tapCentre(a, a.continueScene.getChildByIndex(0));
         assertSame(level, a.mEngine.getScene());
         assertEquals("gameScene", a.currentSceneName);
 
         tap(a, 760, 450);
-        tapCentre(a, a.pauseScene.getChildByIndex(1));
+        tapCentre(a, a.continueScene.getChildByIndex(1));
         assertNull(a.gameScenes[3]);
         assertNull(level.workMusicOne);
-        assertSame(a.settingsScene, a.mEngine.getScene());
+        assertSame(a.levelSelectScene, a.mEngine.getScene());
         assertEquals("optionsScene", a.currentSceneName);
     }
 
@@ -86,7 +86,7 @@ public class LevelRulesTest {
         PauseMenuScene level = open(a, 6);
         hold(a, level);
         a.onBackPressed();
-        assertSame(a.pauseScene, a.mEngine.getScene());
+        assertSame(a.continueScene, a.mEngine.getScene());
         assertFalse(loop(level, false).isPlaying() || vibrator(a).isVibrating());
         a.onBackPressed();
         assertSame(level, a.mEngine.getScene());

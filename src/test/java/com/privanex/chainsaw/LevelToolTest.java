@@ -59,7 +59,7 @@ public class LevelToolTest {
     static PauseMenuScene open(MainActivity a, int level) {
         a.lastAdTime = System.currentTimeMillis();
         tap(a, 400, 250);
-        Entity tiles = a.settingsScene.tileLayer;
+        Entity tiles = a.levelSelectScene.tileLayer;
         if (level >= 6) {
             tap(a, 496, 455);
             waitFor(() -> tiles.getX() == -800);

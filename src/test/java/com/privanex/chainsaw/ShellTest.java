@@ -177,10 +177,10 @@ public class ShellTest {
         toMenuWithConsent();
         a.lastAdTime = System.currentTimeMillis() - 5000;
         tap(400, 250);
-        assertSame(a.settingsScene, a.mEngine.getScene());
+        assertSame(a.levelSelectScene, a.mEngine.getScene());
         assertEquals("optionsScene", a.currentSceneName);
         a.onBackPressed();
-        assertSame(a.optionsScene, a.mEngine.getScene());
+        assertSame(a.mainMenuScene, a.mEngine.getScene());
     }
 
     @Test
@@ -195,7 +195,7 @@ public class ShellTest {
         assertTrue(a.lastAdTime > 0);
         assertSame(a.gameScenes[0], a.mEngine.getScene());
         a.onBackPressed();
-        assertSame(a.pauseScene, a.mEngine.getScene());
+        assertSame(a.continueScene, a.mEngine.getScene());
     }
 
     @Test
@@ -203,12 +203,12 @@ public class ShellTest {
         toMenuWithConsent();
         waitFor(() -> a.interstitialLoaded);
         a.showInterstitialAd();
-        assertFalse(a.gameOverScene.loaded);
+        assertFalse(a.promoScene.loaded);
         a.showInterstitialAd();
-        assertTrue(a.gameOverScene.loaded);
-        assertSame(a.optionsScene, a.mEngine.getScene());
+        assertTrue(a.promoScene.loaded);
+        assertSame(a.mainMenuScene, a.mEngine.getScene());
         a.showInterstitialAd();
-        assertSame(a.gameOverScene, a.mEngine.getScene());
+        assertSame(a.promoScene, a.mEngine.getScene());
     }
 
     @Test
@@ -216,7 +216,7 @@ public class ShellTest {
         toMenuWithConsent();
         a.lastAdTime = System.currentTimeMillis();
         tap(400, 250);
-        LevelSelectScene levels = a.settingsScene;
+        LevelSelectScene levels = a.levelSelectScene;
         tap(496, 455);
         waitFor(() -> levels.tileLayer.getX() == -800);
         assertEquals(1, levels.pageIndex);
@@ -239,21 +239,21 @@ public class ShellTest {
         start();
         waitForScene(MainMenuScene.class);
         new InterstitialAdListener(a).a(3);
-        waitFor(() -> a.levelScene.loaded);
-        assertEquals("com.example.airhorn", a.levelScene.ownPackage);
-        waitFor(() -> a.camera.getHUD() == a.levelScene.hud);
+        waitFor(() -> a.adBannerManager.loaded);
+        assertEquals("com.example.airhorn", a.adBannerManager.ownPackage);
+        waitFor(() -> a.camera.getHUD() == a.adBannerManager.hud);
     }
 
     @Test
     public void backFromMenuShowsExitPromotionOrCloses() throws InterruptedException {
         toMenuWithConsent();
         a.rewardedAvailable = true;
-        a.gameOverScene.load();
+        a.promoScene.load();
         a.onBackPressed();
-        assertSame(a.gameOverScene, a.mEngine.getScene());
+        assertSame(a.promoScene, a.mEngine.getScene());
         assertEquals("promoScene", a.currentSceneName);
         tap(470, 400);
-        assertSame(a.optionsScene, a.mEngine.getScene());
+        assertSame(a.mainMenuScene, a.mEngine.getScene());
         a.rewardedAvailable = false;
         a.onBackPressed();
         assertTrue(a.isFinishing());
