@@ -165,7 +165,7 @@ public final class AdBannerManager {
 	public final void startBanner() {
 		// Runs only once. Later calls do nothing.
 		if (!started) {
-			activity.startupAdFlag = false;
+			activity.houseBannerPending = false;
 			started = true;
 			startLoader();
 		}

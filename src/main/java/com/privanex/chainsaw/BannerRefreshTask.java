@@ -10,7 +10,7 @@ final class BannerRefreshTask implements Runnable {
 	public final void run() {
 		// The video offer (state 0) shows only when a reward is available and the wait timer has
 		// run out. Otherwise the banner shows loading.
-		if (thread.scene.activity.isRewardAvailable() && thread.scene.activity.timerElapsed <= 0) {
+		if (thread.scene.activity.isRewardAvailable() && thread.scene.activity.videoOfferWaitLeft <= 0) {
 			thread.scene.banners[thread.bannerIndex].setState(0);
 		} else {
 			thread.scene.banners[thread.bannerIndex].setState(thread.scene.banners[thread.bannerIndex].stateLoading);

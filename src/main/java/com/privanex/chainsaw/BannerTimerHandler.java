@@ -17,15 +17,15 @@ final class BannerTimerHandler implements IUpdateHandler {
 	 */
 	public final void onUpdate(float dt) {
 		scene.bannerTimer -= dt;
-		scene.activity.timerElapsed -= dt;
+		scene.activity.videoOfferWaitLeft -= dt;
 
 		if (scene.bannerTimer <= 0) {
 			scene.bannerTimer = scene.bannerInterval;
 
-			if (scene.activity.timerElapsed < 0) {
+			if (scene.activity.videoOfferWaitLeft < 0) {
 				// Clamped at −1 on each refresh, and a value at or below zero counts as the wait
 				// having passed.
-				scene.activity.timerElapsed = -1f;
+				scene.activity.videoOfferWaitLeft = -1f;
 			}
 
 			scene.refreshBanners();

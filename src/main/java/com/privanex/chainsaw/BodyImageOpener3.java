@@ -12,9 +12,9 @@ final class BodyImageOpener3 implements IInputStreamOpener {
     }
 
     public InputStream open() throws IOException {
-        // useSmallAtlas picks body_2048.png instead of body.png; a new stream is opened on each
+        // useLargeAtlas picks body_2048.png instead of body.png; a new stream is opened on each
         // call.
-        if(!scene.activity.useSmallAtlas) return scene.activity.getAssets().open("saw_4/body.png");
+        if(!scene.activity.useLargeAtlas) return scene.activity.getAssets().open("saw_4/body.png");
         else return scene.activity.getAssets().open("saw_4/body_2048.png");
     }
 }

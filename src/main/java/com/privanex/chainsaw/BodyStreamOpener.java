@@ -15,7 +15,7 @@ final class BodyStreamOpener implements IInputStreamOpener {
 
 	@Override
 	public final InputStream open() throws IOException {
-		if (scene.activity.useSmallAtlas == false) {
+		if (scene.activity.useLargeAtlas == false) {
 			return scene.activity.getAssets()
 					.open("saw_3/body_1.png");
 		} else {

@@ -15,8 +15,8 @@ final class BodyTwoStreamOpener implements IInputStreamOpener {
 
 	@Override
 	public final InputStream open() throws IOException {
-		// The file depends on activity.useSmallAtlas: the _2048 variant is used when it is true.
-		if (scene.activity.useSmallAtlas == false) {
+		// The file depends on activity.useLargeAtlas: the _2048 variant is used when it is true.
+		if (scene.activity.useLargeAtlas == false) {
 			return scene.activity.getAssets()
 					.open("saw_3/body_2.png");
 		} else {

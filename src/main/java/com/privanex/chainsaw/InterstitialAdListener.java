@@ -20,15 +20,15 @@ final class InterstitialAdListener extends a_2 {
     @Override
     public final void a(int errorCode) {
         this.activity.bannerLoaded = false;
-        // On failure the fallback banner is skipped in consentMode 3. Without a level scene,
-        // startupAdFlag records the failure.
+        // On failure the fallback banner is skipped in consentMode 3. Without the house banner,
+        // houseBannerPending records the failure.
         if (this.activity.consentMode < 3) {
             this.activity.showBanner();
         }
         if (this.activity.adBannerManager != null) {
             this.activity.adBannerManager.startBanner();
         } else {
-            this.activity.startupAdFlag = true;
+            this.activity.houseBannerPending = true;
         }
     }
 }

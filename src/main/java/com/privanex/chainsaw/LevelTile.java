@@ -66,7 +66,7 @@ final class LevelTile extends AnimatedSprite {
                     throw new IllegalStateException("Unexpected value: " + levelIndex);
             }
 
-			scene.activity.gameSceneNameCopy = "gameScene";
+			scene.activity.nextSceneName = "gameScene";
 			scene.activity.dismissAlertDialog();
 			scene.activity.showAdIfDue();
 			new LevelLoadThread(this).start();

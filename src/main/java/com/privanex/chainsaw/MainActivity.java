@@ -102,7 +102,7 @@ public class MainActivity extends BaseGameActivity {
     int sceneCount = 7, gameSceneIndex = 2;
     Random random = new Random();
     private boolean soundEnabled = true;
-    int alertShownCount = 0;
+    int rateCountdown = 0;
     boolean feedbackShown = false;
     private String interstitialAdId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
     int sceneSwitchCount = 1;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseGameActivity {
     long lastAdTime = 0, adIntervalMs = 15000;
     boolean vibrationEnabled = true;
     private String loadingInGameSceneName = "loadingInGameScene";
-    String gameSceneNameCopy = gameSceneName;
+    String nextSceneName = gameSceneName;
     private String homeAdsSceneName = "homeAdsScene";
     // 0 = not asked yet, 1 = personalized ads, 2 = non-personalized ads, 3 = under the age of consent
     int consentMode = 0;
@@ -133,20 +133,20 @@ public class MainActivity extends BaseGameActivity {
     private String continueSceneName = "continueScene";
     private String alertDialogSceneName = "alertDialogScene";
     private String unityGameId = "YOUR_UNITY_GAME_ID";
-    boolean unityBannerReady = false, unityBannerPending = false, unityInitPending = false;
+    boolean unityInitialized = false, unityBannerPending = false, unityInitPending = false;
     String maxAdContentRating = "G";
-    boolean rewardedAvailable = false;
+    boolean showAdOnExit = false;
     private boolean rewardedReady = false;
-    protected ArrayList sceneNames = new ArrayList();
-    boolean useSmallAtlas = true;
-    int blockCounter = 0;
+    protected ArrayList bannerSceneNames = new ArrayList();
+    boolean useLargeAtlas = true;
+    int moreButtonMode = 0;
     boolean firstLaunch = true;
     int blockLevelUnlocked = 0, blockLevelRequired = 2;
     private String rewardedAdUnitId = "YOUR_ADMOB_REWARDED_AD_UNIT_ID";
-    float timerElapsed = 0, timerLimit = 15;
-    boolean unityAdLoaded = false, unityRewardLoaded = false, unityRewardReady = false;
-    boolean adsAllowed = true;
-    boolean startupAdFlag = false, debugFlag = false;
+    float videoOfferWaitLeft = 0, videoOfferWait = 15;
+    boolean unityAdLoaded = false, unityRewardedPending = false, unityRewardReady = false;
+    boolean showBannerForChildren = true;
+    boolean houseBannerPending = false, unityBannerLoaded = false;
 
     public static void logDebug(String message) {
         Log.d("MYLOG", message);
@@ -245,7 +245,7 @@ public class MainActivity extends BaseGameActivity {
 
             // True from API 21 on. True selects the 2048x2048 atlas and the _2048 sheet; API 20
             // and below get 1024x1024.
-            useSmallAtlas = Build.VERSION.SDK_INT <= 20 ? false : true;
+            useLargeAtlas = Build.VERSION.SDK_INT <= 20 ? false : true;
 
 
             ITexture facebookLogoTexture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
@@ -335,7 +335,7 @@ public class MainActivity extends BaseGameActivity {
             Debug.e(e);
         }
 
-        if (!useSmallAtlas) {
+        if (!useLargeAtlas) {
             weaponAtlas = new BuildableBitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
             weaponRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(weaponAtlas, getAssets(), "gfx/animatedweapons.png");
 
@@ -385,19 +385,19 @@ public class MainActivity extends BaseGameActivity {
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];
 
-        // promoScene is preloaded when Unity initialisation was started or rewarded ads are
-        // available; the loaded and isLoading checks keep a second load from starting.
+        // promoScene is preloaded when Unity initialisation was started or the exit ad is
+        // on; the loaded and isLoading checks keep a second load from starting.
         if (unityInitPending) {
             if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
                 promoScene.load();
             }
-        } else if (rewardedAvailable && promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+        } else if (showAdOnExit && promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
             promoScene.load();
         }
 
         adBannerManager = new AdBannerManager(this);
 
-        if (startupAdFlag) {
+        if (houseBannerPending) {
             adBannerManager.startBanner();
         }
     }
@@ -409,7 +409,7 @@ public class MainActivity extends BaseGameActivity {
         e.putBoolean("feedbackShown", feedbackShown);
         e.putBoolean("soundEnabled", soundEnabled);
         // "alertShowen" must stay spelled as in loadPreferences, or the stored count is lost.
-        e.putInt("alertShowen", alertShownCount);
+        e.putInt("alertShowen", rateCountdown);
         e.putBoolean("vibrationEnabled", vibrationEnabled);
         e.putInt("consentMode", consentMode);
         e.putInt("blockLevelUnlocked", blockLevelUnlocked);
@@ -421,7 +421,7 @@ public class MainActivity extends BaseGameActivity {
 
     final void loadPreferences() {
         prefs = getPreferences(0);
-        alertShownCount = prefs.getInt("alertShowen", 0);
+        rateCountdown = prefs.getInt("alertShowen", 0);
         feedbackShown = prefs.getBoolean("feedbackShown", false);
         soundEnabled = prefs.getBoolean("soundEnabled", true);
         vibrationEnabled = prefs.getBoolean("vibrationEnabled", true);
@@ -566,12 +566,12 @@ public class MainActivity extends BaseGameActivity {
 
     public final void showCurrentScene() {
         if (mEngine != null) {
-            // gameSceneNameCopy picks the scene; any value other than the game or options name
+            // nextSceneName picks the scene; any value other than the game or options name
             // falls back to mainMenuScene, recorded as the start scene.
-            if (gameSceneNameCopy.equals(gameSceneName)) {
+            if (nextSceneName.equals(gameSceneName)) {
                 mEngine.setScene(gameScenes[gameSceneIndex]);
                 currentSceneName = gameSceneName;
-            } else if (gameSceneNameCopy.equals(optionsSceneName)) {
+            } else if (nextSceneName.equals(optionsSceneName)) {
                 mEngine.setScene(levelSelectScene);
                 currentSceneName = optionsSceneName;
                 showMainMenu();
@@ -659,7 +659,7 @@ public class MainActivity extends BaseGameActivity {
                 mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
             } else if (currentSceneName.equals(startSceneName)) {
-                if (rewardedAvailable && promoScene != null && promoScene.loaded) {
+                if (showAdOnExit && promoScene != null && promoScene.loaded) {
                     dismissAlertDialog();
                     promoScene.showOnExit();
                 } else {
@@ -793,8 +793,8 @@ public class MainActivity extends BaseGameActivity {
     public final void createBannerAdView() {
         try {
             // Each call appends both names again, so repeated calls leave duplicates.
-            sceneNames.add(startSceneName);
-            sceneNames.add(optionsSceneName);
+            bannerSceneNames.add(startSceneName);
+            bannerSceneNames.add(optionsSceneName);
             bannerAdView = new com.google.android.gms.ads.g(this);
             bannerAdView.a(bannerAdUnitId);
             // The banner starts invisible; with consentMode 0 it is added without being loaded.
@@ -838,13 +838,13 @@ public class MainActivity extends BaseGameActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             // Three states: not started (queue the banner and start Unity), starting (just queue),
             // ready (build and load now). unityBannerPending records that a banner is owed.
-            if (!unityBannerReady && !unityInitPending) {
+            if (!unityInitialized && !unityInitPending) {
                 unityBannerPending = true;
                 initUnityAds();
 
-            } else if (!unityBannerReady && unityInitPending) {
+            } else if (!unityInitialized && unityInitPending) {
                 unityBannerPending = true;
-            } else if (unityBannerReady) {
+            } else if (unityInitialized) {
                 try {
                     unityBannerPending = false;
                     // Each call in the ready state adds another 320x50 BannerView to adContainer;

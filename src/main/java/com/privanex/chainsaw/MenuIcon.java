@@ -57,7 +57,7 @@ final class MenuIcon extends Sprite implements Runnable {
     public final void run() {
         if (action == PLAY) {
             // Level select comes up through showCurrentScene, after an interstitial when one is due.
-            activity.gameSceneNameCopy = "optionsScene";
+            activity.nextSceneName = "optionsScene";
             activity.showAdIfDue();
         } else if (action == INFO) {
             activity.showConsentDialog();

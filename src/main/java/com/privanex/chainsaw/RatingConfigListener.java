@@ -51,7 +51,7 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                 } catch (Exception e2) {
                 }
                 if (this.activity.activity.remoteConfig.b("show_ad_on_exit")) {
-                    this.activity.activity.rewardedAvailable = true;
+                    this.activity.activity.showAdOnExit = true;
                     // This call starts a load only when the scene exists and is neither loading
                     // nor loaded.
                     if (!(this.activity.activity.promoScene == null || this.activity.activity.promoScene.loading || this.activity.activity.promoScene.isLoaded())) {
@@ -59,7 +59,7 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
                     }
                 }
                 if (!this.activity.activity.remoteConfig.b("show_banner_for_children")) {
-                    this.activity.activity.adsAllowed = false;
+                    this.activity.activity.showBannerForChildren = false;
                     if (this.activity.activity.consentMode == 3) {
                         this.activity.activity.dismissAlertDialog();
                     }
@@ -70,9 +70,9 @@ final class RatingConfigListener implements com.google.android.gms.d.c {
             }
             try {
                 long mode = this.activity.activity.remoteConfig.c("more_button_mode");
-                // Values of 3 or more leave blockCounter unchanged.
+                // Values of 3 or more leave moreButtonMode unchanged.
                 if (mode < 3) {
-                    this.activity.activity.blockCounter = (int) mode;
+                    this.activity.activity.moreButtonMode = (int) mode;
                 }
             } catch (Exception e4) {
             }

@@ -27,7 +27,7 @@ final class RemoteConfigThread extends Thread {
             defaultConfigs.put("interstitial_period", this.activity.adIntervalMs);
             defaultConfigs.put("show_ad_on_exit", "false");
             defaultConfigs.put("show_banner_for_children", "true");
-            defaultConfigs.put("more_button_mode", this.activity.blockCounter);
+            defaultConfigs.put("more_button_mode", this.activity.moreButtonMode);
             this.activity.remoteConfig.a(defaultConfigs);
             // RatingConfigListener handles the fetch result.
             this.activity.remoteConfig.b().a(new RatingConfigListener(this));

@@ -33,7 +33,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     public final void d() {
         MainActivity.logDebug("rewarded Admob closed");
         this.activity.applyRewardedRequest();
-        this.activity.timerElapsed = this.activity.timerLimit;
+        this.activity.videoOfferWaitLeft = this.activity.videoOfferWait;
         this.activity.levelSelectScene.refreshBanners();
     }
 
@@ -58,12 +58,12 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
         }
         // Unity not ready and not initializing: queue the load and start init. Initializing: just
         // queue it. Ready: load now.
-        if (!this.activity.unityBannerReady && !this.activity.unityInitPending) {
-            this.activity.unityRewardLoaded = true;
+        if (!this.activity.unityInitialized && !this.activity.unityInitPending) {
+            this.activity.unityRewardedPending = true;
             this.activity.initUnityAds();
-        } else if (!this.activity.unityBannerReady && this.activity.unityInitPending) {
-            this.activity.unityRewardLoaded = true;
-        } else if (this.activity.unityBannerReady) {
+        } else if (!this.activity.unityInitialized && this.activity.unityInitPending) {
+            this.activity.unityRewardedPending = true;
+        } else if (this.activity.unityInitialized) {
             this.activity.loadUnityRewardedVideo();
         }
     }

@@ -11,8 +11,8 @@ final class ScenePendingRunnable implements Runnable {
     public final void run() {
         // Stops at the first scene name that matches; with no match nothing happens.
         int i = 0;
-        while (i < this.activity.sceneNames.size()) {
-            if (!this.activity.currentSceneName.equals(this.activity.sceneNames.get(i))) {
+        while (i < this.activity.bannerSceneNames.size()) {
+            if (!this.activity.currentSceneName.equals(this.activity.bannerSceneNames.get(i))) {
                 i++;
             } else {
                 this.activity.dismissAlertDialog();

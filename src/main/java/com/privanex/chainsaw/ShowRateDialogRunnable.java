@@ -15,7 +15,7 @@ final class ShowRateDialogRunnable implements Runnable {
     public final void run() {
         // Resetting to 2 skips the prompt on the next two startups, since each startup decrements
         // it first.
-        this.thread.owner.activity.alertShownCount = 2;
+        this.thread.owner.activity.rateCountdown = 2;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.thread.owner.activity);
         builder.setTitle(R.string.app_name);
         builder.setIcon(R.drawable.icon);

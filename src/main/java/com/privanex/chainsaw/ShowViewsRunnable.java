@@ -9,13 +9,13 @@ final class ShowViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // At most one banner is shown, in order AdMob, Unity, level scene. consentMode 3 needs
-        // adsAllowed, and Unity is never shown then.
-        if (this.activity.bannerAdView != null && this.activity.bannerLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
+        // At most one banner is shown, in order AdMob, Unity, house banner. consentMode 3 needs
+        // showBannerForChildren, and Unity is never shown then.
+        if (this.activity.bannerAdView != null && this.activity.bannerLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.showBannerForChildren))) {
             this.activity.bannerAdView.setVisibility(0);
-        } else if (this.activity.unityBannerView != null && this.activity.debugFlag && this.activity.consentMode < 3) {
+        } else if (this.activity.unityBannerView != null && this.activity.unityBannerLoaded && this.activity.consentMode < 3) {
             this.activity.unityBannerView.setVisibility(0);
-        } else if (this.activity.adBannerManager != null && this.activity.adBannerManager.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.adsAllowed))) {
+        } else if (this.activity.adBannerManager != null && this.activity.adBannerManager.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.showBannerForChildren))) {
             this.activity.adBannerManager.showBanner();
         }
         // Relayout after any visibility change.

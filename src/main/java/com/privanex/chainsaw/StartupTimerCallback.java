@@ -47,8 +47,8 @@ final class StartupTimerCallback implements ITimerCallback {
         if (!this.activity.feedbackShown) {
             // While the countdown is above zero or there is no network, it is decremented and the
             // menu shown. Otherwise the rate dialog takes over.
-            if (this.activity.alertShownCount > 0 || !this.activity.isNetworkAvailable()) {
-                this.activity.alertShownCount--;
+            if (this.activity.rateCountdown > 0 || !this.activity.isNetworkAvailable()) {
+                this.activity.rateCountdown--;
             } else {
                 new DialogDelayThread(this).start();
                 return;

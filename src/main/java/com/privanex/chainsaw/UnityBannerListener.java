@@ -4,7 +4,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * debugFlag records whether the Unity banner loaded; ShowViewsRunnable shows unityBannerView only
+ * unityBannerLoaded records whether the Unity banner loaded; ShowViewsRunnable shows unityBannerView only
  * when it is set.
  */
 final class UnityBannerListener implements BannerView.IListener {
@@ -17,7 +17,7 @@ final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerAdView) {
         MainActivity.logDebug("onUnityBannerLoaded");
-        this.activity.debugFlag = true;
+        this.activity.unityBannerLoaded = true;
         this.activity.showMyAdBanner();
     }
 
@@ -31,7 +31,7 @@ final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         MainActivity.logDebug("onBannerFailedToLoad");
-        this.activity.debugFlag = false;
+        this.activity.unityBannerLoaded = false;
     }
 
     @Override

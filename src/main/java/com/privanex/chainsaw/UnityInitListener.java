@@ -17,12 +17,12 @@ final class UnityInitListener implements IUnityAdsInitializationListener {
     @Override
     public final void onInitializationComplete() {
         MainActivity.logDebug("Unity initialized");
-        this.activity.unityBannerReady = true;
+        this.activity.unityInitialized = true;
         if (this.activity.unityBannerPending) {
             this.activity.showBanner();
         }
-        if (this.activity.unityRewardLoaded) {
-            this.activity.unityRewardLoaded = false;
+        if (this.activity.unityRewardedPending) {
+            this.activity.unityRewardedPending = false;
             this.activity.loadUnityRewardedVideo();
         }
         UnityAds.load("video", new UnityVideoShowListener(this.activity));

@@ -37,7 +37,7 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
             this.activity.savePreferences();
         }
         MainActivity.logDebug("unity rewarded finished");
-        this.activity.timerElapsed = this.activity.timerLimit;
+        this.activity.videoOfferWaitLeft = this.activity.videoOfferWait;
         this.activity.levelSelectScene.refreshBanners();
     }
 }

@@ -35,7 +35,7 @@ public class EngineBehaviourTest {
     }
 
     private static LevelSelectScene showLevelSelect(MainActivity activity) {
-        activity.gameSceneNameCopy = "optionsScene";
+        activity.nextSceneName = "optionsScene";
         activity.showCurrentScene();
         return activity.levelSelectScene;
     }

@@ -247,14 +247,14 @@ public class ShellTest {
     @Test
     public void backFromMenuShowsExitPromotionOrCloses() throws InterruptedException {
         toMenuWithConsent();
-        a.rewardedAvailable = true;
+        a.showAdOnExit = true;
         a.promoScene.load();
         a.onBackPressed();
         assertSame(a.promoScene, a.mEngine.getScene());
         assertEquals("promoScene", a.currentSceneName);
         tap(470, 400);
         assertSame(a.mainMenuScene, a.mEngine.getScene());
-        a.rewardedAvailable = false;
+        a.showAdOnExit = false;
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
