@@ -75,7 +75,7 @@ final class AdImageDownloadTask extends AsyncTask {
     			banner.loaded = true;
     			// Lets the next showBanner track a show for this banner.
     			banner.shownLogged = false;
-    			banner.activity.showMyAdBanner();
+    			banner.activity.showBannersOnMenus();
     		} catch (final Exception e) {
     		}
     	}

@@ -36,6 +36,6 @@ final class ConsentDialog implements DialogInterface.OnClickListener {
         activity.consentMode = accepted ? 1 : 3;
         activity.savePreferences();
         activity.saveConsentRecord(activity.getString(accepted ? R.string.i_accept : R.string.if_you_are_under));
-        activity.refreshGameData();
+        activity.applyConsent();
     }
 }

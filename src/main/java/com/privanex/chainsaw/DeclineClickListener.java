@@ -15,6 +15,6 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
         this.activity.consentMode = 2;
         this.activity.savePreferences();
         this.activity.saveConsentRecord(this.activity.getResources().getString(R.string.if_you_dont_want));
-        this.activity.refreshGameData();
+        this.activity.applyConsent();
     }
 }

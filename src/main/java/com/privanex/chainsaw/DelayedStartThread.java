@@ -12,7 +12,7 @@ final class DelayedStartThread extends Thread {
         try {
             // Brief pause, then ad and analytics setup on the UI thread.
             sleep(1);
-            this.activity.runOnUiThread(new AnalyticsInitRunnable(this));
+            this.activity.runOnUiThread(new AdsAndAnalyticsInitRunnable(this));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

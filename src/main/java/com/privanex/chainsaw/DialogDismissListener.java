@@ -14,7 +14,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        this.activity.showMainMenu();
+        this.activity.showBanners();
         this.activity.currentSceneName = "startScene";
     }
 }

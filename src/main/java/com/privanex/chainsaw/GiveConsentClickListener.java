@@ -17,7 +17,7 @@ final class GiveConsentClickListener implements View.OnClickListener {
         this.dialog.activity.consentMode = 1;
         this.dialog.activity.savePreferences();
         this.dialog.activity.saveConsentRecord(this.dialog.activity.getString(R.string.i_accept));
-        this.dialog.activity.refreshGameData();
+        this.dialog.activity.applyConsent();
         this.dialog.alertDialog.dismiss();
     }
 }

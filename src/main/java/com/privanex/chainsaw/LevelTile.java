@@ -67,7 +67,7 @@ final class LevelTile extends AnimatedSprite {
             }
 
 			scene.activity.nextSceneName = "gameScene";
-			scene.activity.dismissAlertDialog();
+			scene.activity.hideBanners();
 			scene.activity.showAdIfDue();
 			new LevelLoadThread(this).start();
 		}

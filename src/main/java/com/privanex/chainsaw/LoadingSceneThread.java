@@ -19,16 +19,16 @@ final class LoadingSceneThread extends Thread {
                 this.activity.currentSceneName = "loadingInGameScene";
                 // Waits 800 ms before posting the ad, then 2800 ms more.
                 sleep(800);
-                this.activity.runOnUiThread(new LoadingSceneRunnable(this));
+                this.activity.runOnUiThread(new ShowInterstitialRunnable(this));
                 sleep(2800);
                 // Leaves the scene alone if something already moved away from the loading scene.
                 if (this.activity.currentSceneName.equals("loadingInGameScene") && this.activity.mEngine != null) {
-                    this.activity.showCurrentScene();
+                    this.activity.showNextScene();
                     return;
                 }
                 return;
             }
-            this.activity.showCurrentScene();
+            this.activity.showNextScene();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -517,10 +517,10 @@ public class MainActivity extends BaseGameActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             try {
                 // Unity is initialised only with consent mode 1 or 2; modes 0 and 3 leave
-                // unityInitPending false, so showBanner tries again on its next call.
+                // unityInitPending false, so loadUnityBanner tries again on its next call.
                 if (consentMode > 0 && consentMode < 3) {
                     // Set before anything that can throw; if initialisation throws, the flag stays
-                    // true and showBanner only queues.
+                    // true and loadUnityBanner only queues.
                     unityInitPending = true;
                     MetaData gdprMetaData = new MetaData(this);
                     MetaData privacyMetaData = new MetaData(this);
@@ -559,12 +559,12 @@ public class MainActivity extends BaseGameActivity {
             // no ad.
             new LoadingSceneThread(this, currentTime).start();
         } else {
-            showCurrentScene();
+            showNextScene();
         }
     }
 
 
-    public final void showCurrentScene() {
+    public final void showNextScene() {
         if (mEngine != null) {
             // nextSceneName picks the scene; any value other than the game or options name
             // falls back to mainMenuScene, recorded as the start scene.
@@ -574,11 +574,11 @@ public class MainActivity extends BaseGameActivity {
             } else if (nextSceneName.equals(optionsSceneName)) {
                 mEngine.setScene(levelSelectScene);
                 currentSceneName = optionsSceneName;
-                showMainMenu();
+                showBanners();
             } else {
                 mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
-                showMainMenu();
+                showBanners();
             }
         }
     }
@@ -660,7 +660,7 @@ public class MainActivity extends BaseGameActivity {
                 currentSceneName = startSceneName;
             } else if (currentSceneName.equals(startSceneName)) {
                 if (showAdOnExit && promoScene != null && promoScene.loaded) {
-                    dismissAlertDialog();
+                    hideBanners();
                     promoScene.showOnExit();
                 } else {
                     super.onBackPressed();
@@ -760,34 +760,34 @@ public class MainActivity extends BaseGameActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 672491 are handled; they show the menu views and mark the
+        // Only results for request code 672491 are handled; they show the banner views and mark the
         // start scene current.
         if (requestCode == 672491) {
-            showMainMenu();
+            showBanners();
             currentSceneName = startSceneName;
         }
     }
 
-    public final void dismissAlertDialog() {
+    public final void hideBanners() {
         try {
             // Views may only be changed on the UI thread, so the work is posted there; callable
             // from engine threads.
-            runOnUiThread(new HideViewsRunnable(this));
+            runOnUiThread(new HideBannersRunnable(this));
         } catch (Exception e) {
         }
     }
 
 
-    public final void showMainMenu() {
+    public final void showBanners() {
         try {
 
-            runOnUiThread(new ShowViewsRunnable(this));
+            runOnUiThread(new ShowBannersRunnable(this));
         } catch (Exception e) {
         }
     }
 
-    public final void showMyAdBanner() {
-        runOnUiThread(new ScenePendingRunnable(this));
+    public final void showBannersOnMenus() {
+        runOnUiThread(new ShowBannersOnMenusRunnable(this));
     }
 
     public final void createBannerAdView() {
@@ -803,7 +803,7 @@ public class MainActivity extends BaseGameActivity {
 
             if (consentMode > 0) applyBannerRequest();
 
-            bannerAdView.a(new InterstitialAdListener(this));
+            bannerAdView.a(new BannerAdListener(this));
 
             FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             adContainer.addView(bannerAdView, adLayoutParams);
@@ -834,7 +834,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
 
-    public final void showBanner() {
+    public final void loadUnityBanner() {
         if (Build.VERSION.SDK_INT >= 19) {
             // Three states: not started (queue the banner and start Unity), starting (just queue),
             // ready (build and load now). unityBannerPending records that a banner is owed.
@@ -930,12 +930,12 @@ public class MainActivity extends BaseGameActivity {
         alertDialogBuilder.setView(scrollView);
         alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener(dialog.activity));
 
-        // setOnDismissListener needs API 17. Only then are the menu views hidden and the scene
+        // setOnDismissListener needs API 17. Only then are the banner views hidden and the scene
         // marked "alertDialogScene", the same text as alertDialogSceneName, which onBackPressed
         // ignores.
         if (Build.VERSION.SDK_INT >= 17) {
             alertDialogBuilder.setOnDismissListener(new DialogDismissListener(dialog.activity));
-            dialog.activity.dismissAlertDialog();
+            dialog.activity.hideBanners();
             dialog.activity.currentSceneName = "alertDialogScene";
         }
 
@@ -944,7 +944,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
 
-    public final void refreshGameData() {
+    public final void applyConsent() {
         new DelayedStartThread(this).start();
         // The start panel is refreshed between starting the two threads, only once the engine and
         // panel exist.

@@ -27,10 +27,10 @@ final class MenuButton extends AlignedText {
                 this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex] = null;
             } catch (Exception e2) {
             }
-            // The scene is switched and named before showMainMenu runs.
+            // The scene is switched and named before showBanners runs.
             this.scene.activity.mEngine.setScene(this.scene.activity.levelSelectScene);
             this.scene.activity.currentSceneName = "optionsScene";
-            this.scene.activity.showMainMenu();
+            this.scene.activity.showBanners();
         }
         return true;
     }

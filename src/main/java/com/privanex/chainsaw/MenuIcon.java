@@ -56,7 +56,7 @@ final class MenuIcon extends Sprite implements Runnable {
     @Override
     public final void run() {
         if (action == PLAY) {
-            // Level select comes up through showCurrentScene, after an interstitial when one is due.
+            // Level select comes up through showNextScene, after an interstitial when one is due.
             activity.nextSceneName = "optionsScene";
             activity.showAdIfDue();
         } else if (action == INFO) {
@@ -66,7 +66,7 @@ final class MenuIcon extends Sprite implements Runnable {
         } else if (action == MENU) {
             activity.mEngine.setScene(activity.mainMenuScene);
             activity.currentSceneName = "startScene";
-            activity.showMainMenu();
+            activity.showBanners();
         } else {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

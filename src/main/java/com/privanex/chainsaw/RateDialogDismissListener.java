@@ -14,7 +14,7 @@ final class RateDialogDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        this.activity.showMainMenu();
+        this.activity.showBanners();
         this.activity.currentSceneName = "startScene";
     }
 }

@@ -29,8 +29,8 @@ final class RemoteConfigThread extends Thread {
             defaultConfigs.put("show_banner_for_children", "true");
             defaultConfigs.put("more_button_mode", this.activity.moreButtonMode);
             this.activity.remoteConfig.a(defaultConfigs);
-            // RatingConfigListener handles the fetch result.
-            this.activity.remoteConfig.b().a(new RatingConfigListener(this));
+            // RemoteConfigFetchListener handles the fetch result.
+            this.activity.remoteConfig.b().a(new RemoteConfigFetchListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

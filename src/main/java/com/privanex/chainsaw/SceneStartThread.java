@@ -28,7 +28,7 @@ final class SceneStartThread extends Thread {
             if (this.activity.mEngine != null) {
                 this.activity.mEngine.setScene(this.activity.mainMenuScene);
                 this.activity.currentSceneName = "startScene";
-                this.activity.showMainMenu();
+                this.activity.showBanners();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

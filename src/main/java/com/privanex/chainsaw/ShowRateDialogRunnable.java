@@ -5,10 +5,10 @@ import android.os.Build;
 import android.widget.TextView;
 
 final class ShowRateDialogRunnable implements Runnable {
-    private DialogDelayThread thread;
+    private RateDialogThread thread;
 
-    ShowRateDialogRunnable(DialogDelayThread dialogDelayThread) {
-        this.thread = dialogDelayThread;
+    ShowRateDialogRunnable(RateDialogThread rateDialogThread) {
+        this.thread = rateDialogThread;
     }
 
     @Override
@@ -29,7 +29,7 @@ final class ShowRateDialogRunnable implements Runnable {
         // menu.
         if (Build.VERSION.SDK_INT >= 17) {
             builder.setOnDismissListener(new RateDialogDismissListener(this.thread.owner.activity));
-            this.thread.owner.activity.dismissAlertDialog();
+            this.thread.owner.activity.hideBanners();
             this.thread.owner.activity.currentSceneName = "alertDialogScene";
         }
         builder.show();

@@ -39,7 +39,7 @@ final class StartupTimerCallback implements ITimerCallback {
         // With consentMode 0 the consent dialog replaces the menu, and the return skips scene
         // setup.
         if (this.activity.consentMode == 0) {
-            new DelayedUiThread(this).start();
+            new ConsentDialogThread(this).start();
             return;
         }
         this.activity.mEngine.setScene(this.activity.mainMenuScene);
@@ -50,10 +50,10 @@ final class StartupTimerCallback implements ITimerCallback {
             if (this.activity.rateCountdown > 0 || !this.activity.isNetworkAvailable()) {
                 this.activity.rateCountdown--;
             } else {
-                new DialogDelayThread(this).start();
+                new RateDialogThread(this).start();
                 return;
             }
         }
-        this.activity.showMainMenu();
+        this.activity.showBanners();
     }
 }

@@ -4,7 +4,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * unityBannerLoaded records whether the Unity banner loaded; ShowViewsRunnable shows unityBannerView only
+ * unityBannerLoaded records whether the Unity banner loaded; ShowBannersRunnable shows unityBannerView only
  * when it is set.
  */
 final class UnityBannerListener implements BannerView.IListener {
@@ -18,7 +18,7 @@ final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerLoaded(BannerView bannerAdView) {
         MainActivity.logDebug("onUnityBannerLoaded");
         this.activity.unityBannerLoaded = true;
-        this.activity.showMyAdBanner();
+        this.activity.showBannersOnMenus();
     }
 
     /**

@@ -19,7 +19,7 @@ final class UnityInitListener implements IUnityAdsInitializationListener {
         MainActivity.logDebug("Unity initialized");
         this.activity.unityInitialized = true;
         if (this.activity.unityBannerPending) {
-            this.activity.showBanner();
+            this.activity.loadUnityBanner();
         }
         if (this.activity.unityRewardedPending) {
             this.activity.unityRewardedPending = false;

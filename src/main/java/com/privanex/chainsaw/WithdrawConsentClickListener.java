@@ -17,7 +17,7 @@ final class WithdrawConsentClickListener implements View.OnClickListener {
         this.dialog.activity.consentMode = 2;
         this.dialog.activity.savePreferences();
         this.dialog.activity.saveConsentRecord(this.dialog.activity.getString(R.string.if_you_dont_want));
-        this.dialog.activity.refreshGameData();
+        this.dialog.activity.applyConsent();
         this.dialog.alertDialog.dismiss();
     }
 }

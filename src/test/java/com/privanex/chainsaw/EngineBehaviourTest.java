@@ -36,7 +36,7 @@ public class EngineBehaviourTest {
 
     private static LevelSelectScene showLevelSelect(MainActivity activity) {
         activity.nextSceneName = "optionsScene";
-        activity.showCurrentScene();
+        activity.showNextScene();
         return activity.levelSelectScene;
     }
 

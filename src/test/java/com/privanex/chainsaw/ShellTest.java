@@ -238,7 +238,7 @@ public class ShellTest {
         storeConsent(3, 2);
         start();
         waitForScene(MainMenuScene.class);
-        new InterstitialAdListener(a).a(3);
+        new BannerAdListener(a).a(3);
         waitFor(() -> a.adBannerManager.loaded);
         assertEquals("com.example.airhorn", a.adBannerManager.ownPackage);
         waitFor(() -> a.camera.getHUD() == a.adBannerManager.hud);

@@ -1,9 +1,9 @@
 package com.privanex.chainsaw;
 
-final class ScenePendingRunnable implements Runnable {
+final class ShowBannersOnMenusRunnable implements Runnable {
     private MainActivity activity;
 
-    ScenePendingRunnable(MainActivity activity) {
+    ShowBannersOnMenusRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -15,8 +15,8 @@ final class ScenePendingRunnable implements Runnable {
             if (!this.activity.currentSceneName.equals(this.activity.bannerSceneNames.get(i))) {
                 i++;
             } else {
-                this.activity.dismissAlertDialog();
-                this.activity.showMainMenu();
+                this.activity.hideBanners();
+                this.activity.showBanners();
                 return;
             }
         }

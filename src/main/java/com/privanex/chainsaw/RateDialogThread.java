@@ -1,19 +1,19 @@
 package com.privanex.chainsaw;
 
 /**
- * Dialogs must be built on the UI thread, so the consent dialog is posted there.
+ * Dialogs must be built on the UI thread, so the rate dialog is posted there.
  */
-final class DelayedUiThread extends Thread {
+final class RateDialogThread extends Thread {
     final StartupTimerCallback owner;
 
-    DelayedUiThread(StartupTimerCallback startupTimerCallback) {
+    RateDialogThread(StartupTimerCallback startupTimerCallback) {
         this.owner = startupTimerCallback;
     }
 
     @Override
     public final void run() {
         try {
-            this.owner.activity.runOnUiThread(new ThreadRunnable(this));
+            this.owner.activity.runOnUiThread(new ShowRateDialogRunnable(this));
             sleep(10);
         } catch (InterruptedException e) {
             e.printStackTrace();

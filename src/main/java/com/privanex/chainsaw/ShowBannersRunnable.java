@@ -1,9 +1,9 @@
 package com.privanex.chainsaw;
 
-final class ShowViewsRunnable implements Runnable {
+final class ShowBannersRunnable implements Runnable {
     private MainActivity activity;
 
-    ShowViewsRunnable(MainActivity activity) {
+    ShowBannersRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

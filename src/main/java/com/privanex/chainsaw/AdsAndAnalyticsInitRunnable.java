@@ -2,10 +2,10 @@ package com.privanex.chainsaw;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-final class AnalyticsInitRunnable implements Runnable {
+final class AdsAndAnalyticsInitRunnable implements Runnable {
     private DelayedStartThread thread;
 
-    AnalyticsInitRunnable(DelayedStartThread delayedStartThread) {
+    AdsAndAnalyticsInitRunnable(DelayedStartThread delayedStartThread) {
         this.thread = delayedStartThread;
     }
 

@@ -2,10 +2,10 @@ package com.privanex.chainsaw;
 
 import com.google.android.gms.ads.a_2;
 
-final class InterstitialAdListener extends a_2 {
+final class BannerAdListener extends a_2 {
     private MainActivity activity;
 
-    InterstitialAdListener(MainActivity activity) {
+    BannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ final class InterstitialAdListener extends a_2 {
         super.a();
         // Success marks bannerLoaded and shows the banner.
         this.activity.bannerLoaded = true;
-        this.activity.showMyAdBanner();
+        this.activity.showBannersOnMenus();
     }
 
     @Override
@@ -23,7 +23,7 @@ final class InterstitialAdListener extends a_2 {
         // On failure the fallback banner is skipped in consentMode 3. Without the house banner,
         // houseBannerPending records the failure.
         if (this.activity.consentMode < 3) {
-            this.activity.showBanner();
+            this.activity.loadUnityBanner();
         }
         if (this.activity.adBannerManager != null) {
             this.activity.adBannerManager.startBanner();

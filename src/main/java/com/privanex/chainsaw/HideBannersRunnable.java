@@ -1,9 +1,9 @@
 package com.privanex.chainsaw;
 
-final class HideViewsRunnable implements Runnable {
+final class HideBannersRunnable implements Runnable {
     private MainActivity activity;
 
-    HideViewsRunnable(MainActivity activity) {
+    HideBannersRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.privanex.chainsaw;
 /**
  * Runs on the UI thread and shows the consent dialog.
  */
-final class ThreadRunnable implements Runnable {
-    private DelayedUiThread thread;
+final class ShowConsentDialogRunnable implements Runnable {
+    private ConsentDialogThread thread;
 
-    ThreadRunnable(DelayedUiThread delayedUiThread) {
-        this.thread = delayedUiThread;
+    ShowConsentDialogRunnable(ConsentDialogThread consentDialogThread) {
+        this.thread = consentDialogThread;
     }
 
     @Override

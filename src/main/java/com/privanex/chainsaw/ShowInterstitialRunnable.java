@@ -1,9 +1,9 @@
 package com.privanex.chainsaw;
 
-final class LoadingSceneRunnable implements Runnable {
+final class ShowInterstitialRunnable implements Runnable {
     private LoadingSceneThread loader;
 
-    LoadingSceneRunnable(LoadingSceneThread loadingSceneThread) {
+    ShowInterstitialRunnable(LoadingSceneThread loadingSceneThread) {
         this.loader = loadingSceneThread;
     }
 
