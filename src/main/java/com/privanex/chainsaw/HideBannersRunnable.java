@@ -1,5 +1,7 @@
 package com.privanex.chainsaw;
 
+import android.view.View;
+
 final class HideBannersRunnable implements Runnable {
     private MainActivity activity;
 
@@ -9,13 +11,13 @@ final class HideBannersRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Visibility 4 is INVISIBLE, which keeps the layout space. Each view is null-checked
+        // INVISIBLE keeps the layout space. Each view is null-checked
         // because it may not exist yet.
         if (this.activity.bannerAdView != null) {
-            this.activity.bannerAdView.setVisibility(4);
+            this.activity.bannerAdView.setVisibility(View.INVISIBLE);
         }
         if (this.activity.unityBannerView != null) {
-            this.activity.unityBannerView.setVisibility(4);
+            this.activity.unityBannerView.setVisibility(View.INVISIBLE);
         }
         if (this.activity.adContainer != null) {
             this.activity.adContainer.requestLayout();

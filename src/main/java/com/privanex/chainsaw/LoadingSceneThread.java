@@ -4,9 +4,9 @@ final class LoadingSceneThread extends Thread {
     final MainActivity activity;
     final long startTime;
 
-    LoadingSceneThread(MainActivity mainActivity, long j) {
+    LoadingSceneThread(MainActivity mainActivity, long startTime) {
         this.activity = mainActivity;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override

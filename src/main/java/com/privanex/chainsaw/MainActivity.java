@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -157,15 +158,13 @@ public class MainActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adContainer = (FrameLayout) this.findViewById(R.id.rlp);
-        View renderSurface = this.mRenderSurfaceView;
+        adContainer = this.findViewById(R.id.rlp);
         // The render surface goes into the same FrameLayout that later receives the banner views,
         // so banners draw over the game.
-        adContainer.addView(renderSurface, BaseGameActivity.createSurfaceViewLayoutParams());
+        adContainer.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
         try {
-            MyApplication app = ((MyApplication) getApplication());
             // Failures fetching the tracker are ignored so startup continues.
-            app.getTracker(TrackerName.APP_TRACKER);
+            ((MyApplication) getApplication()).getTracker(TrackerName.APP_TRACKER);
         } catch (Exception e) {
         }
     }
@@ -223,9 +222,9 @@ public class MainActivity extends BaseGameActivity {
     @Override
     public void onPopulateScene(Scene pScene, IGameInterface.OnPopulateSceneCallback callback) {
 
-        // getPreferences(0) opens this activity's private preferences file. A stored consent means
+        // getPreferences(MODE_PRIVATE) opens this activity's private preferences file. A stored consent means
         // a 3 s timer and an immediate refresh of the start panel; with none the timer waits 1 s.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         consentMode = prefs.getInt("consentMode", 0);
         // Started before the timer is registered, so it runs alongside the delay.
         new DelayedStartThread(this).start();
@@ -245,7 +244,7 @@ public class MainActivity extends BaseGameActivity {
 
             // True from API 21 on. True selects the 2048x2048 atlas and the _2048 sheet; API 20
             // and below get 1024x1024.
-            useLargeAtlas = Build.VERSION.SDK_INT <= 20 ? false : true;
+            useLargeAtlas = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH;
 
 
             ITexture facebookLogoTexture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
@@ -325,10 +324,10 @@ public class MainActivity extends BaseGameActivity {
             arrowRegion = TextureRegionFactory.extractFromTexture(arrowTexture);
             bannerIconRegion = TextureRegionFactory.extractFromTexture(bannerIconTexture);
 
-            // The font gets its own 1024x1024 atlas; size 100, antialiased, and color -1 is opaque
+            // The font gets its own 1024x1024 atlas; size 100, antialiased, opaque
             // white (0xFFFFFFFF).
             BitmapTextureAtlas textureAtlas = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            font = FontFactory.createFromAsset(getFontManager(), textureAtlas, getAssets(), "gfx/IMPACT.TTF", 100, true, -1);
+            font = FontFactory.createFromAsset(getFontManager(), textureAtlas, getAssets(), "gfx/IMPACT.TTF", 100, true, Color.WHITE);
             font.load();
 
         } catch (IOException e) {
@@ -404,7 +403,7 @@ public class MainActivity extends BaseGameActivity {
 
     final void savePreferences() {
         // Same private preferences file as every other read and write in this class.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor e = prefs.edit();
         e.putBoolean("feedbackShown", feedbackShown);
         e.putBoolean("soundEnabled", soundEnabled);
@@ -420,7 +419,7 @@ public class MainActivity extends BaseGameActivity {
 
 
     final void loadPreferences() {
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         rateCountdown = prefs.getInt("alertShowen", 0);
         feedbackShown = prefs.getBoolean("feedbackShown", false);
         soundEnabled = prefs.getBoolean("soundEnabled", true);
@@ -441,7 +440,7 @@ public class MainActivity extends BaseGameActivity {
                     interstitialAd.b();
                     interstitialPending = false;
                 } else if (unityAdLoaded && consentMode < 3) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         try {
                             if (unityAdLoaded) UnityAds.show(activityContext, "video", new UnityAdsShowOptions(), new UnityVideoShowListener(this));
                         } catch (Exception e) {
@@ -501,7 +500,7 @@ public class MainActivity extends BaseGameActivity {
     public final void initAppBrain() {
 
         try {
-            if (Build.VERSION.SDK_INT >= 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 j_2.a(this);
                 appBrainAd = com.appbrain.ab.a();
                 // Below API 10 or on any exception appBrainAd stays null, and showInterstitialAd
@@ -514,7 +513,7 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void initUnityAds() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Unity is initialised only with consent mode 1 or 2; modes 0 and 3 leave
                 // unityInitPending false, so loadUnityBanner tries again on its next call.
@@ -623,7 +622,7 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void showUnityRewardedVideo() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Below API 19 or before the video is ready this does nothing.
                 if (unityRewardReady)
@@ -835,7 +834,7 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void loadUnityBanner() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Three states: not started (queue the banner and start Unity), starting (just queue),
             // ready (build and load now). unityBannerPending records that a banner is owed.
             if (!unityInitialized && !unityInitPending) {
@@ -866,8 +865,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final void showConsentDialog() {
         ConsentDialog dialog = new ConsentDialog(this);
-        AlertDialog.Builder alertDialogBuilder;
-        alertDialogBuilder = new AlertDialog.Builder(dialog.activity.activityContext);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialog.activity.activityContext);
         alertDialogBuilder.setTitle(R.string.information);
 
 
@@ -933,7 +931,7 @@ public class MainActivity extends BaseGameActivity {
         // setOnDismissListener needs API 17. Only then are the banner views hidden and the scene
         // marked "alertDialogScene", the same text as alertDialogSceneName, which onBackPressed
         // ignores.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             alertDialogBuilder.setOnDismissListener(new DialogDismissListener(dialog.activity));
             dialog.activity.hideBanners();
             dialog.activity.currentSceneName = "alertDialogScene";
@@ -957,7 +955,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final void saveConsentRecord(String action) {
         try {
-            prefs = getPreferences(0);
+            prefs = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);

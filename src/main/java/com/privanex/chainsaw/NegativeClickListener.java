@@ -17,7 +17,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
         this.activity.feedbackShown = true;
         this.activity.savePreferences();
         Uri uri = Uri.parse("market://details?id=com.example.chainsaw");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Launches only if some activity resolves the intent, avoiding ActivityNotFoundException.
         if (this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
             this.activity.startActivity(intent);

@@ -40,8 +40,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     @Override
     public final void a(com.google.android.gms.ads.reward.b reward) {
         MainActivity.logDebug("rewarded Admob rewarded");
-        MainActivity mainActivity = this.activity;
-        mainActivity.blockLevelUnlocked++;
+        this.activity.blockLevelUnlocked++;
         this.activity.savePreferences();
     }
 

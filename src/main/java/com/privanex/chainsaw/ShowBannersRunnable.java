@@ -1,5 +1,7 @@
 package com.privanex.chainsaw;
 
+import android.view.View;
+
 final class ShowBannersRunnable implements Runnable {
     private MainActivity activity;
 
@@ -12,9 +14,9 @@ final class ShowBannersRunnable implements Runnable {
         // At most one banner is shown, in order AdMob, Unity, house banner. consentMode 3 needs
         // showBannerForChildren, and Unity is never shown then.
         if (this.activity.bannerAdView != null && this.activity.bannerLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.showBannerForChildren))) {
-            this.activity.bannerAdView.setVisibility(0);
+            this.activity.bannerAdView.setVisibility(View.VISIBLE);
         } else if (this.activity.unityBannerView != null && this.activity.unityBannerLoaded && this.activity.consentMode < 3) {
-            this.activity.unityBannerView.setVisibility(0);
+            this.activity.unityBannerView.setVisibility(View.VISIBLE);
         } else if (this.activity.adBannerManager != null && this.activity.adBannerManager.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.showBannerForChildren))) {
             this.activity.adBannerManager.showBanner();
         }

@@ -27,7 +27,7 @@ final class ShowRateDialogRunnable implements Runnable {
         builder.setNegativeButton(R.string.now, new NegativeClickListener(this.thread.owner.activity));
         // The builder's dismiss listener needs API 17. Below that, dismissing does not restore the
         // menu.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             builder.setOnDismissListener(new RateDialogDismissListener(this.thread.owner.activity));
             this.thread.owner.activity.hideBanners();
             this.thread.owner.activity.currentSceneName = "alertDialogScene";

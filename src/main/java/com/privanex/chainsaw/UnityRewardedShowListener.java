@@ -32,8 +32,7 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
         // below.
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             MainActivity.logDebug("rewarded watch complete get reward");
-            MainActivity mainActivity = this.activity;
-            mainActivity.blockLevelUnlocked++;
+            this.activity.blockLevelUnlocked++;
             this.activity.savePreferences();
         }
         MainActivity.logDebug("unity rewarded finished");
