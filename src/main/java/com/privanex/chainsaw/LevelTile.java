@@ -32,9 +32,9 @@ final class LevelTile extends AnimatedSprite {
 			// level.
 			scene.activity.gameSceneIndex = levelIndex;
 
-			scene.activity.homeScene.prepare();
+			scene.activity.loadingScene.prepare();
 			
-			scene.activity.mEngine.setScene(scene.activity.homeScene);
+			scene.activity.mEngine.setScene(scene.activity.loadingScene);
 
 			scene.activity.currentSceneName = "loadingInGameScene";
 
@@ -66,8 +66,8 @@ final class LevelTile extends AnimatedSprite {
                     throw new IllegalStateException("Unexpected value: " + levelIndex);
             }
 
-			scene.activity.gameSceneNameCopy = "gameScene";
-			scene.activity.dismissAlertDialog();
+			scene.activity.nextSceneName = "gameScene";
+			scene.activity.hideBanners();
 			scene.activity.showAdIfDue();
 			new LevelLoadThread(this).start();
 		}

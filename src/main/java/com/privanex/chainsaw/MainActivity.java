@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -70,7 +71,7 @@ public class MainActivity extends BaseGameActivity {
      */
     static int screenWidth = 800;
     static int screenHeight = 480;
-    public ITextureRegion regionA, regionB, arrowRegion, bannerIconRegion, regionH, regionI, regionJ, regionK, regionL, regionM, regionN, regionO, regionP, regionQ, regionR, optionsButtonRegion, startButtonRegion, soundButtonRegion, regionV, regionW, regionX, regionY, regionZ;
+    public ITextureRegion helpButtonRegion, squareRegion, arrowRegion, bannerIconRegion, logoRegion, facebookLogoRegion, instaRegion, rateRegion, yesRegion, noRegion, infoRegion, airhornRegion, magicWandRegion, russianRouletteRegion, whistleRegion, homeButtonRegion, pauseButtonRegion, vibrationButtonRegion, playButtonRegion, menuBackdropRegion, titleRegion, promoBarRegion, menuSawRegion;
     ITiledTextureRegion animatedWeaponTiles, lockTiles;
     VertexBufferObjectManager vertexBufferManager;
     IFont font;
@@ -79,9 +80,9 @@ public class MainActivity extends BaseGameActivity {
     FrameLayout adContainer;
     com.google.android.gms.ads.reward.c rewardedAd;
     Vibrator vibrator;
-    HomeScene homeScene;
-    GameOverScene gameOverScene;
-    MenuScene pauseScene;
+    HomeScene loadingScene;
+    GameOverScene promoScene;
+    MenuScene continueScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
@@ -89,20 +90,20 @@ public class MainActivity extends BaseGameActivity {
     Camera camera;
     SharedPreferences prefs;
     BannerView unityBannerView;
-    AdBannerManager levelScene;
-    private PanelOwner startScene;
+    AdBannerManager adBannerManager;
+    private PanelOwner splashScene;
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
     private com.google.android.gms.ads.i interstitialAd;
     private d_2 interstitialRequest;
-    MainMenuScene optionsScene;
+    MainMenuScene mainMenuScene;
     private d_2 bannerRequest;
-    LevelSelectScene settingsScene;
+    LevelSelectScene levelSelectScene;
     int sceneCount = 7, gameSceneIndex = 2;
     Random random = new Random();
     private boolean soundEnabled = true;
-    int alertShownCount = 0;
+    int rateCountdown = 0;
     boolean feedbackShown = false;
     private String interstitialAdId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
     int sceneSwitchCount = 1;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseGameActivity {
     long lastAdTime = 0, adIntervalMs = 15000;
     boolean vibrationEnabled = true;
     private String loadingInGameSceneName = "loadingInGameScene";
-    String gameSceneNameCopy = gameSceneName;
+    String nextSceneName = gameSceneName;
     private String homeAdsSceneName = "homeAdsScene";
     // 0 = not asked yet, 1 = personalized ads, 2 = non-personalized ads, 3 = under the age of consent
     int consentMode = 0;
@@ -133,20 +134,20 @@ public class MainActivity extends BaseGameActivity {
     private String continueSceneName = "continueScene";
     private String alertDialogSceneName = "alertDialogScene";
     private String unityGameId = "YOUR_UNITY_GAME_ID";
-    boolean unityBannerReady = false, unityBannerPending = false, unityInitPending = false;
+    boolean unityInitialized = false, unityBannerPending = false, unityInitPending = false;
     String maxAdContentRating = "G";
-    boolean rewardedAvailable = false;
+    boolean showAdOnExit = false;
     private boolean rewardedReady = false;
-    protected ArrayList sceneNames = new ArrayList();
-    boolean useSmallAtlas = true;
-    int blockCounter = 0;
+    protected ArrayList bannerSceneNames = new ArrayList();
+    boolean useLargeAtlas = true;
+    int moreButtonMode = 0;
     boolean firstLaunch = true;
     int blockLevelUnlocked = 0, blockLevelRequired = 2;
     private String rewardedAdUnitId = "YOUR_ADMOB_REWARDED_AD_UNIT_ID";
-    float timerElapsed = 0, timerLimit = 15;
-    boolean unityAdLoaded = false, unityRewardLoaded = false, unityRewardReady = false;
-    boolean adsAllowed = true;
-    boolean startupAdFlag = false, debugFlag = false;
+    float videoOfferWaitLeft = 0, videoOfferWait = 15;
+    boolean unityAdLoaded = false, unityRewardedPending = false, unityRewardReady = false;
+    boolean showBannerForChildren = true;
+    boolean houseBannerPending = false, unityBannerLoaded = false;
 
     public static void logDebug(String message) {
         Log.d("MYLOG", message);
@@ -157,15 +158,13 @@ public class MainActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adContainer = (FrameLayout) this.findViewById(R.id.rlp);
-        View renderSurface = this.mRenderSurfaceView;
+        adContainer = this.findViewById(R.id.rlp);
         // The render surface goes into the same FrameLayout that later receives the banner views,
         // so banners draw over the game.
-        adContainer.addView(renderSurface, BaseGameActivity.createSurfaceViewLayoutParams());
+        adContainer.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
         try {
-            MyApplication app = ((MyApplication) getApplication());
             // Failures fetching the tracker are ignored so startup continues.
-            app.getTracker(TrackerName.APP_TRACKER);
+            ((MyApplication) getApplication()).getTracker(TrackerName.APP_TRACKER);
         } catch (Exception e) {
         }
     }
@@ -204,9 +203,9 @@ public class MainActivity extends BaseGameActivity {
     public void onCreateResources(IGameInterface.OnCreateResourcesCallback callback) {
 
         try {
-            ITexture texture = new BitmapTexture(getTextureManager(), new LogoStreamOpener(this));
-            texture.load();
-            regionH = TextureRegionFactory.extractFromTexture(texture);
+            ITexture logoTexture = new BitmapTexture(getTextureManager(), new LogoStreamOpener(this));
+            logoTexture.load();
+            logoRegion = TextureRegionFactory.extractFromTexture(logoTexture);
         } catch (IOException e) {
             Debug.e(e);
         }
@@ -216,22 +215,22 @@ public class MainActivity extends BaseGameActivity {
 
     @Override
     public void onCreateScene(IGameInterface.OnCreateSceneCallback callback) {
-        startScene = new PanelOwner(this);
-        callback.onCreateSceneFinished(startScene);
+        splashScene = new PanelOwner(this);
+        callback.onCreateSceneFinished(splashScene);
     }
 
     @Override
     public void onPopulateScene(Scene pScene, IGameInterface.OnPopulateSceneCallback callback) {
 
-        // getPreferences(0) opens this activity's private preferences file. A stored consent means
+        // getPreferences(MODE_PRIVATE) opens this activity's private preferences file. A stored consent means
         // a 3 s timer and an immediate refresh of the start panel; with none the timer waits 1 s.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         consentMode = prefs.getInt("consentMode", 0);
         // Started before the timer is registered, so it runs alongside the delay.
         new DelayedStartThread(this).start();
         float delaySeconds = consentMode == 0 ? 1 : 3;
         if (consentMode != 0) {
-            startScene.refresh();
+            splashScene.refresh();
         }
 
         TimerHandler timer = new TimerHandler(delaySeconds, new StartupTimerCallback(this));
@@ -245,97 +244,97 @@ public class MainActivity extends BaseGameActivity {
 
             // True from API 21 on. True selects the 2048x2048 atlas and the _2048 sheet; API 20
             // and below get 1024x1024.
-            useSmallAtlas = Build.VERSION.SDK_INT <= 20 ? false : true;
+            useLargeAtlas = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH;
 
 
-            ITexture texture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
-            ITexture texture2 = new BitmapTexture(getTextureManager(), new GfxInstaImageOpener(this));
-            ITexture texture3 = new BitmapTexture(getTextureManager(), new GfxRateImageOpener(this));
-            ITexture texture4 = new BitmapTexture(getTextureManager(), new GfxYesImageOpener(this));
-            ITexture texture5 = new BitmapTexture(getTextureManager(), new GfxNoImageOpener(this));
-            ITexture texture6 = new BitmapTexture(getTextureManager(), new GfxInfoImageOpener(this));
+            ITexture facebookLogoTexture = new BitmapTexture(getTextureManager(), new FacebookLogoOpener(this));
+            ITexture instaTexture = new BitmapTexture(getTextureManager(), new GfxInstaImageOpener(this));
+            ITexture rateTexture = new BitmapTexture(getTextureManager(), new GfxRateImageOpener(this));
+            ITexture yesTexture = new BitmapTexture(getTextureManager(), new GfxYesImageOpener(this));
+            ITexture noTexture = new BitmapTexture(getTextureManager(), new GfxNoImageOpener(this));
+            ITexture infoTexture = new BitmapTexture(getTextureManager(), new GfxInfoImageOpener(this));
 
-            ITexture texture7 = new BitmapTexture(getTextureManager(), new AirhornImageOpener(this));
-            ITexture texture8 = new BitmapTexture(getTextureManager(), new WandImageOpener(this));
-            ITexture texture9 = new BitmapTexture(getTextureManager(), new RouletteTextureOpener(this));
-            ITexture texture10 = new BitmapTexture(getTextureManager(), new WhistleImageOpener(this));
+            ITexture airhornTexture = new BitmapTexture(getTextureManager(), new AirhornImageOpener(this));
+            ITexture magicWandTexture = new BitmapTexture(getTextureManager(), new WandImageOpener(this));
+            ITexture russianRouletteTexture = new BitmapTexture(getTextureManager(), new RouletteTextureOpener(this));
+            ITexture whistleTexture = new BitmapTexture(getTextureManager(), new WhistleImageOpener(this));
 
-            ITexture texture11 = new BitmapTexture(getTextureManager(), new RegionSImageOpener(this));
-            ITexture texture12 = new BitmapTexture(getTextureManager(), new RegionTImageOpener(this));
-            ITexture texture13 = new BitmapTexture(getTextureManager(), new RegionUImageOpener(this));
-            ITexture texture14 = new BitmapTexture(getTextureManager(), new RegionVImageOpener(this));
-            ITexture texture15 = new BitmapTexture(getTextureManager(), new RegionWImageOpener(this));
-            ITexture texture16 = new BitmapTexture(getTextureManager(), new RegionXImageOpener(this));
-            ITexture texture17 = new BitmapTexture(getTextureManager(), new RegionYImageOpener(this));
-            ITexture texture18 = new BitmapTexture(getTextureManager(), new RegionZImageOpener(this));
-            ITexture texture19 = new BitmapTexture(getTextureManager(), new RegionAImageOpener(this));
-            ITexture texture20 = new BitmapTexture(getTextureManager(), new RegionBImageOpener(this));
-            ITexture texture21 = new BitmapTexture(getTextureManager(), new RegionCImageOpener(this));
-            ITexture texture22 = new BitmapTexture(getTextureManager(), new RegionDImageOpener(this));
+            ITexture homeButtonTexture = new BitmapTexture(getTextureManager(), new HomeButtonImageOpener(this));
+            ITexture pauseButtonTexture = new BitmapTexture(getTextureManager(), new PauseButtonImageOpener(this));
+            ITexture vibrationButtonTexture = new BitmapTexture(getTextureManager(), new VibrationButtonImageOpener(this));
+            ITexture playButtonTexture = new BitmapTexture(getTextureManager(), new PlayButtonImageOpener(this));
+            ITexture menuBackdropTexture = new BitmapTexture(getTextureManager(), new MenuBackdropImageOpener(this));
+            ITexture titleTexture = new BitmapTexture(getTextureManager(), new TitleImageOpener(this));
+            ITexture promoBarTexture = new BitmapTexture(getTextureManager(), new PromoBarImageOpener(this));
+            ITexture menuSawTexture = new BitmapTexture(getTextureManager(), new MenuSawImageOpener(this));
+            ITexture helpButtonTexture = new BitmapTexture(getTextureManager(), new HelpButtonImageOpener(this));
+            ITexture squareTexture = new BitmapTexture(getTextureManager(), new SquareImageOpener(this));
+            ITexture arrowTexture = new BitmapTexture(getTextureManager(), new ArrowImageOpener(this));
+            ITexture bannerIconTexture = new BitmapTexture(getTextureManager(), new BannerIconImageOpener(this));
 
 
             // An IOException here skips every later load, region and the font, leaving those
             // fields null; the atlas sections below still run.
-            texture.load();
-            texture2.load();
-            texture3.load();
-            texture4.load();
-            texture5.load();
-            texture6.load();
+            facebookLogoTexture.load();
+            instaTexture.load();
+            rateTexture.load();
+            yesTexture.load();
+            noTexture.load();
+            infoTexture.load();
 
-            texture7.load();
-            texture8.load();
-            texture9.load();
-            texture10.load();
+            airhornTexture.load();
+            magicWandTexture.load();
+            russianRouletteTexture.load();
+            whistleTexture.load();
 
-            texture11.load();
-            texture12.load();
-            texture13.load();
-            texture14.load();
-            texture15.load();
-            texture16.load();
-            texture17.load();
-            texture18.load();
-            texture19.load();
-            texture20.load();
-            texture21.load();
-            texture22.load();
+            homeButtonTexture.load();
+            pauseButtonTexture.load();
+            vibrationButtonTexture.load();
+            playButtonTexture.load();
+            menuBackdropTexture.load();
+            titleTexture.load();
+            promoBarTexture.load();
+            menuSawTexture.load();
+            helpButtonTexture.load();
+            squareTexture.load();
+            arrowTexture.load();
+            bannerIconTexture.load();
 
 
-            regionI = TextureRegionFactory.extractFromTexture(texture);
-            regionJ = TextureRegionFactory.extractFromTexture(texture2);
-            regionK = TextureRegionFactory.extractFromTexture(texture3);
-            regionL = TextureRegionFactory.extractFromTexture(texture4);
-            regionM = TextureRegionFactory.extractFromTexture(texture5);
-            regionN = TextureRegionFactory.extractFromTexture(texture6);
-            regionO = TextureRegionFactory.extractFromTexture(texture7);
-            regionP = TextureRegionFactory.extractFromTexture(texture8);
-            regionQ = TextureRegionFactory.extractFromTexture(texture9);
-            regionR = TextureRegionFactory.extractFromTexture(texture10);
-            optionsButtonRegion = TextureRegionFactory.extractFromTexture(texture11);
-            startButtonRegion = TextureRegionFactory.extractFromTexture(texture12);
-            soundButtonRegion = TextureRegionFactory.extractFromTexture(texture13);
-            regionV = TextureRegionFactory.extractFromTexture(texture14);
-            regionW = TextureRegionFactory.extractFromTexture(texture15);
-            regionX = TextureRegionFactory.extractFromTexture(texture16);
-            regionY = TextureRegionFactory.extractFromTexture(texture17);
-            regionZ = TextureRegionFactory.extractFromTexture(texture18);
-            regionA = TextureRegionFactory.extractFromTexture(texture19);
-            regionB = TextureRegionFactory.extractFromTexture(texture20);
-            arrowRegion = TextureRegionFactory.extractFromTexture(texture21);
-            bannerIconRegion = TextureRegionFactory.extractFromTexture(texture22);
+            facebookLogoRegion = TextureRegionFactory.extractFromTexture(facebookLogoTexture);
+            instaRegion = TextureRegionFactory.extractFromTexture(instaTexture);
+            rateRegion = TextureRegionFactory.extractFromTexture(rateTexture);
+            yesRegion = TextureRegionFactory.extractFromTexture(yesTexture);
+            noRegion = TextureRegionFactory.extractFromTexture(noTexture);
+            infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
+            airhornRegion = TextureRegionFactory.extractFromTexture(airhornTexture);
+            magicWandRegion = TextureRegionFactory.extractFromTexture(magicWandTexture);
+            russianRouletteRegion = TextureRegionFactory.extractFromTexture(russianRouletteTexture);
+            whistleRegion = TextureRegionFactory.extractFromTexture(whistleTexture);
+            homeButtonRegion = TextureRegionFactory.extractFromTexture(homeButtonTexture);
+            pauseButtonRegion = TextureRegionFactory.extractFromTexture(pauseButtonTexture);
+            vibrationButtonRegion = TextureRegionFactory.extractFromTexture(vibrationButtonTexture);
+            playButtonRegion = TextureRegionFactory.extractFromTexture(playButtonTexture);
+            menuBackdropRegion = TextureRegionFactory.extractFromTexture(menuBackdropTexture);
+            titleRegion = TextureRegionFactory.extractFromTexture(titleTexture);
+            promoBarRegion = TextureRegionFactory.extractFromTexture(promoBarTexture);
+            menuSawRegion = TextureRegionFactory.extractFromTexture(menuSawTexture);
+            helpButtonRegion = TextureRegionFactory.extractFromTexture(helpButtonTexture);
+            squareRegion = TextureRegionFactory.extractFromTexture(squareTexture);
+            arrowRegion = TextureRegionFactory.extractFromTexture(arrowTexture);
+            bannerIconRegion = TextureRegionFactory.extractFromTexture(bannerIconTexture);
 
-            // The font gets its own 1024x1024 atlas; size 100, antialiased, and color -1 is opaque
+            // The font gets its own 1024x1024 atlas; size 100, antialiased, opaque
             // white (0xFFFFFFFF).
             BitmapTextureAtlas textureAtlas = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            font = FontFactory.createFromAsset(getFontManager(), textureAtlas, getAssets(), "gfx/IMPACT.TTF", 100, true, -1);
+            font = FontFactory.createFromAsset(getFontManager(), textureAtlas, getAssets(), "gfx/IMPACT.TTF", 100, true, Color.WHITE);
             font.load();
 
         } catch (IOException e) {
             Debug.e(e);
         }
 
-        if (!useSmallAtlas) {
+        if (!useLargeAtlas) {
             weaponAtlas = new BuildableBitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
             weaponRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(weaponAtlas, getAssets(), "gfx/animatedweapons.png");
 
@@ -376,40 +375,40 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public final void initGameObjects() {
-        optionsScene = new MainMenuScene(this);
-        settingsScene = new LevelSelectScene(this);
-        homeScene = new HomeScene(this);
-        gameOverScene = new GameOverScene(this);
-        pauseScene = new MenuScene(this);
+        mainMenuScene = new MainMenuScene(this);
+        levelSelectScene = new LevelSelectScene(this);
+        loadingScene = new HomeScene(this);
+        promoScene = new GameOverScene(this);
+        continueScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];
 
-        // gameOverScene is preloaded when Unity initialisation was started or rewarded ads are
-        // available; the loaded and isLoading checks keep a second load from starting.
+        // promoScene is preloaded when Unity initialisation was started or the exit ad is
+        // on; the loaded and isLoading checks keep a second load from starting.
         if (unityInitPending) {
-            if (gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-                gameOverScene.load();
+            if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+                promoScene.load();
             }
-        } else if (rewardedAvailable && gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-            gameOverScene.load();
+        } else if (showAdOnExit && promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+            promoScene.load();
         }
 
-        levelScene = new AdBannerManager(this);
+        adBannerManager = new AdBannerManager(this);
 
-        if (startupAdFlag) {
-            levelScene.startBanner();
+        if (houseBannerPending) {
+            adBannerManager.startBanner();
         }
     }
 
     final void savePreferences() {
         // Same private preferences file as every other read and write in this class.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor e = prefs.edit();
         e.putBoolean("feedbackShown", feedbackShown);
         e.putBoolean("soundEnabled", soundEnabled);
         // "alertShowen" must stay spelled as in loadPreferences, or the stored count is lost.
-        e.putInt("alertShowen", alertShownCount);
+        e.putInt("alertShowen", rateCountdown);
         e.putBoolean("vibrationEnabled", vibrationEnabled);
         e.putInt("consentMode", consentMode);
         e.putInt("blockLevelUnlocked", blockLevelUnlocked);
@@ -420,8 +419,8 @@ public class MainActivity extends BaseGameActivity {
 
 
     final void loadPreferences() {
-        prefs = getPreferences(0);
-        alertShownCount = prefs.getInt("alertShowen", 0);
+        prefs = getPreferences(MODE_PRIVATE);
+        rateCountdown = prefs.getInt("alertShowen", 0);
         feedbackShown = prefs.getBoolean("feedbackShown", false);
         soundEnabled = prefs.getBoolean("soundEnabled", true);
         vibrationEnabled = prefs.getBoolean("vibrationEnabled", true);
@@ -435,25 +434,25 @@ public class MainActivity extends BaseGameActivity {
         try {
             if (!paused) {
 
-                // Order of attempts: AdMob interstitial, Unity video, gameOverScene, AppBrain.
+                // Order of attempts: AdMob interstitial, Unity video, promoScene, AppBrain.
                 // Nothing is shown while the activity is paused, and any exception is dropped.
                 if (interstitialAd != null && interstitialAd.a()) {
                     interstitialAd.b();
                     interstitialPending = false;
                 } else if (unityAdLoaded && consentMode < 3) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         try {
                             if (unityAdLoaded) UnityAds.show(activityContext, "video", new UnityAdsShowOptions(), new UnityVideoShowListener(this));
                         } catch (Exception e) {
                             logDebug("Exception e " + e.toString());
                         }
                     }
-                } else if (gameOverScene != null && gameOverScene.loaded) {
-                    gameOverScene.show();
+                } else if (promoScene != null && promoScene.loaded) {
+                    promoScene.show();
                 } else if (appBrainAd != null && consentMode < 3) {
                     appBrainAd.b(this);
-                    if (gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
-                        gameOverScene.load();
+                    if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
+                        promoScene.load();
                     }
                 }
             }
@@ -501,7 +500,7 @@ public class MainActivity extends BaseGameActivity {
     public final void initAppBrain() {
 
         try {
-            if (Build.VERSION.SDK_INT >= 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 j_2.a(this);
                 appBrainAd = com.appbrain.ab.a();
                 // Below API 10 or on any exception appBrainAd stays null, and showInterstitialAd
@@ -514,13 +513,13 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void initUnityAds() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Unity is initialised only with consent mode 1 or 2; modes 0 and 3 leave
-                // unityInitPending false, so showBanner tries again on its next call.
+                // unityInitPending false, so loadUnityBanner tries again on its next call.
                 if (consentMode > 0 && consentMode < 3) {
                     // Set before anything that can throw; if initialisation throws, the flag stays
-                    // true and showBanner only queues.
+                    // true and loadUnityBanner only queues.
                     unityInitPending = true;
                     MetaData gdprMetaData = new MetaData(this);
                     MetaData privacyMetaData = new MetaData(this);
@@ -559,26 +558,26 @@ public class MainActivity extends BaseGameActivity {
             // no ad.
             new LoadingSceneThread(this, currentTime).start();
         } else {
-            showCurrentScene();
+            showNextScene();
         }
     }
 
 
-    public final void showCurrentScene() {
+    public final void showNextScene() {
         if (mEngine != null) {
-            // gameSceneNameCopy picks the scene; any value other than the game or options name
-            // falls back to optionsScene, recorded as the start scene.
-            if (gameSceneNameCopy.equals(gameSceneName)) {
+            // nextSceneName picks the scene; any value other than the game or options name
+            // falls back to mainMenuScene, recorded as the start scene.
+            if (nextSceneName.equals(gameSceneName)) {
                 mEngine.setScene(gameScenes[gameSceneIndex]);
                 currentSceneName = gameSceneName;
-            } else if (gameSceneNameCopy.equals(optionsSceneName)) {
-                mEngine.setScene(settingsScene);
+            } else if (nextSceneName.equals(optionsSceneName)) {
+                mEngine.setScene(levelSelectScene);
                 currentSceneName = optionsSceneName;
-                showMainMenu();
+                showBanners();
             } else {
-                mEngine.setScene(optionsScene);
+                mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
-                showMainMenu();
+                showBanners();
             }
         }
     }
@@ -623,7 +622,7 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void showUnityRewardedVideo() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Below API 19 or before the video is ready this does nothing.
                 if (unityRewardReady)
@@ -646,22 +645,22 @@ public class MainActivity extends BaseGameActivity {
     public void onBackPressed() {
         try {
             // Routing by currentSceneName: game opens the continue scene, options returns to
-            // start, start shows an exit ad if gameOverScene is loaded or else closes, continue
+            // start, start shows an exit ad if promoScene is loaded or else closes, continue
             // resumes the game. Loading and alert-dialog scenes ignore the key. Any exception,
             // such as gameScenes not built yet, is dropped.
             if (currentSceneName.equals(gameSceneName)) {
                 // The camera is reset to the full 800x480 view before the menu is hidden.
                 camera.set(0, 0, screenWidth, screenHeight);
                 gameScenes[gameSceneIndex].hideMenu();
-                pauseScene.showContinueScene();
+                continueScene.showContinueScene();
 
             } else if (currentSceneName.equals(optionsSceneName)) {
-                mEngine.setScene(optionsScene);
+                mEngine.setScene(mainMenuScene);
                 currentSceneName = startSceneName;
             } else if (currentSceneName.equals(startSceneName)) {
-                if (rewardedAvailable && gameOverScene != null && gameOverScene.loaded) {
-                    dismissAlertDialog();
-                    gameOverScene.showOnExit();
+                if (showAdOnExit && promoScene != null && promoScene.loaded) {
+                    hideBanners();
+                    promoScene.showOnExit();
                 } else {
                     super.onBackPressed();
                 }
@@ -760,41 +759,41 @@ public class MainActivity extends BaseGameActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 672491 are handled; they show the menu views and mark the
+        // Only results for request code 672491 are handled; they show the banner views and mark the
         // start scene current.
         if (requestCode == 672491) {
-            showMainMenu();
+            showBanners();
             currentSceneName = startSceneName;
         }
     }
 
-    public final void dismissAlertDialog() {
+    public final void hideBanners() {
         try {
             // Views may only be changed on the UI thread, so the work is posted there; callable
             // from engine threads.
-            runOnUiThread(new HideViewsRunnable(this));
+            runOnUiThread(new HideBannersRunnable(this));
         } catch (Exception e) {
         }
     }
 
 
-    public final void showMainMenu() {
+    public final void showBanners() {
         try {
 
-            runOnUiThread(new ShowViewsRunnable(this));
+            runOnUiThread(new ShowBannersRunnable(this));
         } catch (Exception e) {
         }
     }
 
-    public final void showMyAdBanner() {
-        runOnUiThread(new ScenePendingRunnable(this));
+    public final void showBannersOnMenus() {
+        runOnUiThread(new ShowBannersOnMenusRunnable(this));
     }
 
     public final void createBannerAdView() {
         try {
             // Each call appends both names again, so repeated calls leave duplicates.
-            sceneNames.add(startSceneName);
-            sceneNames.add(optionsSceneName);
+            bannerSceneNames.add(startSceneName);
+            bannerSceneNames.add(optionsSceneName);
             bannerAdView = new com.google.android.gms.ads.g(this);
             bannerAdView.a(bannerAdUnitId);
             // The banner starts invisible; with consentMode 0 it is added without being loaded.
@@ -803,7 +802,7 @@ public class MainActivity extends BaseGameActivity {
 
             if (consentMode > 0) applyBannerRequest();
 
-            bannerAdView.a(new InterstitialAdListener(this));
+            bannerAdView.a(new BannerAdListener(this));
 
             FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             adContainer.addView(bannerAdView, adLayoutParams);
@@ -834,17 +833,17 @@ public class MainActivity extends BaseGameActivity {
     }
 
 
-    public final void showBanner() {
-        if (Build.VERSION.SDK_INT >= 19) {
+    public final void loadUnityBanner() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Three states: not started (queue the banner and start Unity), starting (just queue),
             // ready (build and load now). unityBannerPending records that a banner is owed.
-            if (!unityBannerReady && !unityInitPending) {
+            if (!unityInitialized && !unityInitPending) {
                 unityBannerPending = true;
                 initUnityAds();
 
-            } else if (!unityBannerReady && unityInitPending) {
+            } else if (!unityInitialized && unityInitPending) {
                 unityBannerPending = true;
-            } else if (unityBannerReady) {
+            } else if (unityInitialized) {
                 try {
                     unityBannerPending = false;
                     // Each call in the ready state adds another 320x50 BannerView to adContainer;
@@ -866,8 +865,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final void showConsentDialog() {
         ConsentDialog dialog = new ConsentDialog(this);
-        AlertDialog.Builder alertDialogBuilder;
-        alertDialogBuilder = new AlertDialog.Builder(dialog.activity.activityContext);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialog.activity.activityContext);
         alertDialogBuilder.setTitle(R.string.information);
 
 
@@ -930,12 +928,12 @@ public class MainActivity extends BaseGameActivity {
         alertDialogBuilder.setView(scrollView);
         alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener(dialog.activity));
 
-        // setOnDismissListener needs API 17. Only then are the menu views hidden and the scene
+        // setOnDismissListener needs API 17. Only then are the banner views hidden and the scene
         // marked "alertDialogScene", the same text as alertDialogSceneName, which onBackPressed
         // ignores.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             alertDialogBuilder.setOnDismissListener(new DialogDismissListener(dialog.activity));
-            dialog.activity.dismissAlertDialog();
+            dialog.activity.hideBanners();
             dialog.activity.currentSceneName = "alertDialogScene";
         }
 
@@ -944,12 +942,12 @@ public class MainActivity extends BaseGameActivity {
     }
 
 
-    public final void refreshGameData() {
+    public final void applyConsent() {
         new DelayedStartThread(this).start();
         // The start panel is refreshed between starting the two threads, only once the engine and
         // panel exist.
-        if (mEngine != null && startScene != null) {
-            startScene.refresh();
+        if (mEngine != null && splashScene != null) {
+            splashScene.refresh();
         }
         new SceneStartThread(this).start();
     }
@@ -957,7 +955,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final void saveConsentRecord(String action) {
         try {
-            prefs = getPreferences(0);
+            prefs = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);

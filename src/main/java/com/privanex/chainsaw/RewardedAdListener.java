@@ -33,15 +33,14 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     public final void d() {
         MainActivity.logDebug("rewarded Admob closed");
         this.activity.applyRewardedRequest();
-        this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.refreshBanners();
+        this.activity.videoOfferWaitLeft = this.activity.videoOfferWait;
+        this.activity.levelSelectScene.refreshBanners();
     }
 
     @Override
     public final void a(com.google.android.gms.ads.reward.b reward) {
         MainActivity.logDebug("rewarded Admob rewarded");
-        MainActivity mainActivity = this.activity;
-        mainActivity.blockLevelUnlocked++;
+        this.activity.blockLevelUnlocked++;
         this.activity.savePreferences();
     }
 
@@ -58,12 +57,12 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
         }
         // Unity not ready and not initializing: queue the load and start init. Initializing: just
         // queue it. Ready: load now.
-        if (!this.activity.unityBannerReady && !this.activity.unityInitPending) {
-            this.activity.unityRewardLoaded = true;
+        if (!this.activity.unityInitialized && !this.activity.unityInitPending) {
+            this.activity.unityRewardedPending = true;
             this.activity.initUnityAds();
-        } else if (!this.activity.unityBannerReady && this.activity.unityInitPending) {
-            this.activity.unityRewardLoaded = true;
-        } else if (this.activity.unityBannerReady) {
+        } else if (!this.activity.unityInitialized && this.activity.unityInitPending) {
+            this.activity.unityRewardedPending = true;
+        } else if (this.activity.unityInitialized) {
             this.activity.loadUnityRewardedVideo();
         }
     }

@@ -26,9 +26,9 @@ final class SceneStartThread extends Thread {
             }
             // Skipped if the engine is gone.
             if (this.activity.mEngine != null) {
-                this.activity.mEngine.setScene(this.activity.optionsScene);
+                this.activity.mEngine.setScene(this.activity.mainMenuScene);
                 this.activity.currentSceneName = "startScene";
-                this.activity.showMainMenu();
+                this.activity.showBanners();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -5,17 +5,17 @@ import android.os.Build;
 import android.widget.TextView;
 
 final class ShowRateDialogRunnable implements Runnable {
-    private DialogDelayThread thread;
+    private RateDialogThread thread;
 
-    ShowRateDialogRunnable(DialogDelayThread dialogDelayThread) {
-        this.thread = dialogDelayThread;
+    ShowRateDialogRunnable(RateDialogThread rateDialogThread) {
+        this.thread = rateDialogThread;
     }
 
     @Override
     public final void run() {
         // Resetting to 2 skips the prompt on the next two startups, since each startup decrements
         // it first.
-        this.thread.owner.activity.alertShownCount = 2;
+        this.thread.owner.activity.rateCountdown = 2;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.thread.owner.activity);
         builder.setTitle(R.string.app_name);
         builder.setIcon(R.drawable.icon);
@@ -27,9 +27,9 @@ final class ShowRateDialogRunnable implements Runnable {
         builder.setNegativeButton(R.string.now, new NegativeClickListener(this.thread.owner.activity));
         // The builder's dismiss listener needs API 17. Below that, dismissing does not restore the
         // menu.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             builder.setOnDismissListener(new RateDialogDismissListener(this.thread.owner.activity));
-            this.thread.owner.activity.dismissAlertDialog();
+            this.thread.owner.activity.hideBanners();
             this.thread.owner.activity.currentSceneName = "alertDialogScene";
         }
         builder.show();

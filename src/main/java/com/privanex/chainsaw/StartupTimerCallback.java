@@ -39,21 +39,21 @@ final class StartupTimerCallback implements ITimerCallback {
         // With consentMode 0 the consent dialog replaces the menu, and the return skips scene
         // setup.
         if (this.activity.consentMode == 0) {
-            new DelayedUiThread(this).start();
+            new ConsentDialogThread(this).start();
             return;
         }
-        this.activity.mEngine.setScene(this.activity.optionsScene);
+        this.activity.mEngine.setScene(this.activity.mainMenuScene);
         this.activity.currentSceneName = "startScene";
         if (!this.activity.feedbackShown) {
             // While the countdown is above zero or there is no network, it is decremented and the
             // menu shown. Otherwise the rate dialog takes over.
-            if (this.activity.alertShownCount > 0 || !this.activity.isNetworkAvailable()) {
-                this.activity.alertShownCount--;
+            if (this.activity.rateCountdown > 0 || !this.activity.isNetworkAvailable()) {
+                this.activity.rateCountdown--;
             } else {
-                new DialogDelayThread(this).start();
+                new RateDialogThread(this).start();
                 return;
             }
         }
-        this.activity.showMainMenu();
+        this.activity.showBanners();
     }
 }

@@ -32,12 +32,11 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
         // below.
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             MainActivity.logDebug("rewarded watch complete get reward");
-            MainActivity mainActivity = this.activity;
-            mainActivity.blockLevelUnlocked++;
+            this.activity.blockLevelUnlocked++;
             this.activity.savePreferences();
         }
         MainActivity.logDebug("unity rewarded finished");
-        this.activity.timerElapsed = this.activity.timerLimit;
-        this.activity.settingsScene.refreshBanners();
+        this.activity.videoOfferWaitLeft = this.activity.videoOfferWait;
+        this.activity.levelSelectScene.refreshBanners();
     }
 }

@@ -35,9 +35,9 @@ public class EngineBehaviourTest {
     }
 
     private static LevelSelectScene showLevelSelect(MainActivity activity) {
-        activity.gameSceneNameCopy = "optionsScene";
-        activity.showCurrentScene();
-        return activity.settingsScene;
+        activity.nextSceneName = "optionsScene";
+        activity.showNextScene();
+        return activity.levelSelectScene;
     }
 
     @Test
@@ -45,9 +45,9 @@ public class EngineBehaviourTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.mEngine.getScene() instanceof PanelOwner);
         run(900);
-        assertNull(activity.optionsScene);
+        assertNull(activity.mainMenuScene);
         run(200);
-        assertNotNull(activity.optionsScene);
+        assertNotNull(activity.mainMenuScene);
     }
 
     @Test

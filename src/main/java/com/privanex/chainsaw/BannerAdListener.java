@@ -2,10 +2,10 @@ package com.privanex.chainsaw;
 
 import com.google.android.gms.ads.a_2;
 
-final class InterstitialAdListener extends a_2 {
+final class BannerAdListener extends a_2 {
     private MainActivity activity;
 
-    InterstitialAdListener(MainActivity activity) {
+    BannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -14,21 +14,21 @@ final class InterstitialAdListener extends a_2 {
         super.a();
         // Success marks bannerLoaded and shows the banner.
         this.activity.bannerLoaded = true;
-        this.activity.showMyAdBanner();
+        this.activity.showBannersOnMenus();
     }
 
     @Override
     public final void a(int errorCode) {
         this.activity.bannerLoaded = false;
-        // On failure the fallback banner is skipped in consentMode 3. Without a level scene,
-        // startupAdFlag records the failure.
+        // On failure the fallback banner is skipped in consentMode 3. Without the house banner,
+        // houseBannerPending records the failure.
         if (this.activity.consentMode < 3) {
-            this.activity.showBanner();
+            this.activity.loadUnityBanner();
         }
-        if (this.activity.levelScene != null) {
-            this.activity.levelScene.startBanner();
+        if (this.activity.adBannerManager != null) {
+            this.activity.adBannerManager.startBanner();
         } else {
-            this.activity.startupAdFlag = true;
+            this.activity.houseBannerPending = true;
         }
     }
 }
