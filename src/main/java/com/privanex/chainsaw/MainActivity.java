@@ -80,7 +80,7 @@ public class MainActivity extends BaseGameActivity {
     com.google.android.gms.ads.reward.c rewardedAd;
     Vibrator vibrator;
     HomeScene homeScene;
-    GameOverScene gameOverScene;
+    PromoScene gameOverScene;
     MenuScene pauseScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
@@ -379,7 +379,7 @@ public class MainActivity extends BaseGameActivity {
         optionsScene = new MainMenuScene(this);
         settingsScene = new LevelSelectScene(this);
         homeScene = new HomeScene(this);
-        gameOverScene = new GameOverScene(this);
+        gameOverScene = new PromoScene(this);
         pauseScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.

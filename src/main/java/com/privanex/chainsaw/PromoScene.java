@@ -7,13 +7,13 @@ import org.andengine.entity.scene.background.Background;
  * The game's own full-screen promotion: the cross-promotion icons, shown as the last interstitial
  * and, with an exit question and yes/no, as the exit ad ("promoScene").
  */
-public final class GameOverScene extends Scene {
+public final class PromoScene extends Scene {
     final MainActivity activity;
     boolean loaded = false, loading = false;
     private AlignedText exitText;
     private MenuIcon yesButton, noButton;
 
-    public GameOverScene(MainActivity activity) {
+    public PromoScene(MainActivity activity) {
         super();
         this.activity = activity;
         setBackground(new Background(0.15f, 0.15f, 0.2f));
