@@ -79,7 +79,7 @@ public class MainActivity extends BaseGameActivity {
     FrameLayout adContainer;
     com.google.android.gms.ads.reward.c rewardedAd;
     Vibrator vibrator;
-    HomeScene homeScene;
+    LoadingScene homeScene;
     PromoScene gameOverScene;
     MenuScene pauseScene;
     PauseMenuScene[] gameScenes;
@@ -378,7 +378,7 @@ public class MainActivity extends BaseGameActivity {
     public final void initGameObjects() {
         optionsScene = new MainMenuScene(this);
         settingsScene = new LevelSelectScene(this);
-        homeScene = new HomeScene(this);
+        homeScene = new LoadingScene(this);
         gameOverScene = new PromoScene(this);
         pauseScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so

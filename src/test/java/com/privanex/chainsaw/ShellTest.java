@@ -190,7 +190,7 @@ public class ShellTest {
         tap(400, 250);
         a.lastAdTime = 0;
         tap(133, 200);
-        assertTrue(a.mEngine.getScene() instanceof HomeScene);
+        assertTrue(a.mEngine.getScene() instanceof LoadingScene);
         waitFor(() -> "gameScene".equals(a.currentSceneName));
         assertTrue(a.lastAdTime > 0);
         assertSame(a.gameScenes[0], a.mEngine.getScene());

@@ -6,11 +6,11 @@ import org.andengine.entity.scene.background.Background;
 /**
  * The loading screen ("loadingInGameScene") shown between a menu and a level.
  */
-public final class HomeScene extends Scene {
+public final class LoadingScene extends Scene {
     final MainActivity activity;
     private AlignedText loadingText;
 
-    public HomeScene(MainActivity activity) {
+    public LoadingScene(MainActivity activity) {
         super();
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
