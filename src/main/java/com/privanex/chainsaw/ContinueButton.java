@@ -7,10 +7,10 @@ import org.andengine.opengl.font.IFont;
  * Returns to the game scene at gameSceneIndex on touch down.
  */
 final class ContinueButton extends AlignedText {
-    private MenuScene scene;
+    private PauseScene scene;
     private MainActivity activity;
 
-    ContinueButton(MenuScene parent, float pX, float pY, CharSequence pText, IFont pFont, MainActivity activity) {
+    ContinueButton(PauseScene parent, float pX, float pY, CharSequence pText, IFont pFont, MainActivity activity) {
         super(parent.activity, pX, pY, pText, pFont);
         this.scene = parent;
         this.activity = activity;

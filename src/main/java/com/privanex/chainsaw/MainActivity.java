@@ -81,7 +81,7 @@ public class MainActivity extends BaseGameActivity {
     Vibrator vibrator;
     LoadingScene homeScene;
     PromoScene gameOverScene;
-    MenuScene pauseScene;
+    PauseScene pauseScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
@@ -380,7 +380,7 @@ public class MainActivity extends BaseGameActivity {
         settingsScene = new LevelSelectScene(this);
         homeScene = new LoadingScene(this);
         gameOverScene = new PromoScene(this);
-        pauseScene = new MenuScene(this);
+        pauseScene = new PauseScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];

@@ -4,10 +4,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.IFont;
 
 final class MenuButton extends AlignedText {
-    private MenuScene scene;
+    private PauseScene scene;
     private MainActivity activity;
 
-    MenuButton(MenuScene parent, float pX, float pY, CharSequence pText, IFont pFont, MainActivity activity) {
+    MenuButton(PauseScene parent, float pX, float pY, CharSequence pText, IFont pFont, MainActivity activity) {
         super(parent.activity, pX, pY, pText, pFont);
         this.scene = parent;
         this.activity = activity;

@@ -7,14 +7,14 @@ import org.andengine.entity.scene.background.Background;
  * Pause menu with two touchable buttons: CONTINUE at 3/10 of the screen height and MENU, drawn at
  * half scale, at 6/10. Both skew about their own centre.
  */
-public final class MenuScene extends Scene {
+public final class PauseScene extends Scene {
     final MainActivity activity;
     private float marginX = 10.0f;
     private float marginY = 10.0f;
     private AlignedText continueButton;
     private AlignedText menuButton;
 
-    public MenuScene(MainActivity parent) {
+    public PauseScene(MainActivity parent) {
         this.activity = parent;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
 
