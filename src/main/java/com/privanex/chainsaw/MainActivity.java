@@ -90,7 +90,7 @@ public class MainActivity extends BaseGameActivity {
     SharedPreferences prefs;
     BannerView unityBannerView;
     AdBannerManager levelScene;
-    private PanelOwner startScene;
+    private SplashScene startScene;
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
@@ -216,7 +216,7 @@ public class MainActivity extends BaseGameActivity {
 
     @Override
     public void onCreateScene(IGameInterface.OnCreateSceneCallback callback) {
-        startScene = new PanelOwner(this);
+        startScene = new SplashScene(this);
         callback.onCreateSceneFinished(startScene);
     }
 

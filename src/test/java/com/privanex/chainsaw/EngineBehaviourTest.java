@@ -43,7 +43,7 @@ public class EngineBehaviourTest {
     @Test
     public void startupTimerFiresWhenItsSecondOfEngineTimeHasPassed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.mEngine.getScene() instanceof PanelOwner);
+        assertTrue(activity.mEngine.getScene() instanceof SplashScene);
         run(900);
         assertNull(activity.optionsScene);
         run(200);

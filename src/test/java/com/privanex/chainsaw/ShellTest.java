@@ -96,9 +96,9 @@ public class ShellTest {
     @Test
     public void firstRunShowsSplashThenConsentDialog() throws InterruptedException {
         start();
-        assertTrue(a.mEngine.getScene() instanceof PanelOwner);
+        assertTrue(a.mEngine.getScene() instanceof SplashScene);
         AlertDialog dialog = waitForDialog();
-        assertTrue(a.mEngine.getScene() instanceof PanelOwner);
+        assertTrue(a.mEngine.getScene() instanceof SplashScene);
         assertEquals("I accept", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(a.getString(R.string.if_you_are_under), dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         assertEquals(a.getString(R.string.if_you_dont_want), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());

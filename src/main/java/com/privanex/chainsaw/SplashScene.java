@@ -6,15 +6,15 @@ import org.andengine.entity.scene.background.Background;
 /**
  * The splash scene with the logo, shown until the menu or the consent dialog takes over.
  */
-public final class PanelOwner extends Scene implements Runnable {
+public final class SplashScene extends Scene implements Runnable {
     private MainActivity activity;
     private boolean adsCreated = false;
 
-    public PanelOwner(MainActivity activity) {
+    public SplashScene(MainActivity activity) {
         super();
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
-        attachChild(new PanelSprite2(this, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.regionH, activity.getVertexBufferObjectManager()));
+        attachChild(new SplashSprite(this, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.regionH, activity.getVertexBufferObjectManager()));
     }
 
     /**
