@@ -24,7 +24,7 @@ public final class LevelSelectScene extends Scene {
 	int pageIndex = 0;
 	int pageCount = 1;
 	MoveModifier scrollModifier;
-	private Sprite nextButton, prevButton, playButton;
+	private Sprite nextButton, prevButton, homeButton;
 	private PageDots pageDots;
 	private float buttonBaseY = 0;
 
@@ -90,13 +90,13 @@ public final class LevelSelectScene extends Scene {
 		}
 		refreshBanners();
 
-		playButton = new PlayButton(this, 10,
+		homeButton = new HomeButton(this, 10,
 				MainActivity.screenHeight - 60,
 				60, 60,
 				activity.optionsButtonRegion, activity.vertexBufferManager,
 				activity);
-		attachChild(playButton);
-		registerTouchArea(playButton);
+		attachChild(homeButton);
+		registerTouchArea(homeButton);
 
 		// Tiles and banners were laid out relative to the layer, so this shifts them all down 130
 		// px together.

@@ -5,12 +5,12 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class PlayButton extends Sprite
+final class HomeButton extends Sprite
 {
 	private LevelSelectScene scene;
 	private MainActivity activity;
 
-	PlayButton(LevelSelectScene scene, float x, float y, float w, float h, ITextureRegion texReg, VertexBufferObjectManager vbo, MainActivity activity) {
+	HomeButton(LevelSelectScene scene, float x, float y, float w, float h, ITextureRegion texReg, VertexBufferObjectManager vbo, MainActivity activity) {
 		// Position x 10 and size 60x60 are fixed, so only the y argument is used.
 		super(10, y, 60, 60, texReg, vbo);
 		this.scene = scene;
