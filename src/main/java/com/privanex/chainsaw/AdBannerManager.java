@@ -15,8 +15,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public final class AdBannerManager {
 	final MainActivity activity;
-	String ownPackage; // пакет, открываемый по нажатию на баннер
-	String targetPackage; // имя файла текущего баннера (без расширения)
+	String linkPackage; // пакет, открываемый по нажатию на баннер
+	String bannerFileName; // имя файла текущего баннера (без расширения)
 	String selectedPackage; // имя пакета баннера
 	boolean loaded;
 	
@@ -47,8 +47,8 @@ public final class AdBannerManager {
 		this.activity = activity;
 		// Starts as this app's id. A downloaded banner replaces it with its own package, which
 		// taps then open.
-		ownPackage = this.activity.packageId;
-		targetPackage = "";
+		linkPackage = this.activity.packageId;
+		bannerFileName = "";
 		selectedPackage = "";
 		loaded = false;
 		adBitmap = null;
@@ -121,12 +121,12 @@ public final class AdBannerManager {
 				}
 	    		
 				// Landscape uses the "_hor" file. Other orientations keep the previous
-				// targetPackage.
+				// bannerFileName.
 				final int mScreenOrientation = activity.activityContext.getResources().getConfiguration().orientation;
 				if (mScreenOrientation == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
-					targetPackage = selectedPackage;
+					bannerFileName = selectedPackage;
 		        } else if (mScreenOrientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
-		        	targetPackage = selectedPackage + "_hor";
+		        	bannerFileName = selectedPackage + "_hor";
 		        }
 	    	}
     	} while (selectedPackage.equals("com.privanex.chainsaw"));
@@ -148,7 +148,7 @@ public final class AdBannerManager {
 		// The show event is tracked once per loaded banner. A new download clears shownLogged.
 		if (!shownLogged) {
 			shownLogged = true;
-			activity.trackEvent("Home ad banner showed", ownPackage);
+			activity.trackEvent("Home ad banner showed", linkPackage);
 		}
 	}
 	
@@ -174,28 +174,28 @@ public final class AdBannerManager {
 	public final void openMarketLink() {
     	// Package ids open the store page with referrer parameters. Any other value is opened as a
     	// URI.
-    	if (ownPackage.startsWith("com.")) {
+    	if (linkPackage.startsWith("com.")) {
 			try {
-				final Uri uri = Uri.parse("market://details?id=" + ownPackage + "&referrer=utm_source%3Dapps%26utm_term%3Dchainsaw%26utm_campaign%3Dhome_banner");
+				final Uri uri = Uri.parse("market://details?id=" + linkPackage + "&referrer=utm_source%3Dapps%26utm_term%3Dchainsaw%26utm_campaign%3Dhome_banner");
 				final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				// The activity starts, and the click is tracked, only if some activity can handle
 				// the intent.
 				if (activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
 					activity.startActivity(intent);
-					activity.trackEvent("Home ad banner clicked", ownPackage);
+					activity.trackEvent("Home ad banner clicked", linkPackage);
 				}
 		    } catch (final Exception e){
 		    	// If that fails, try again without the referrer parameters.
-		    	final Uri uri = Uri.parse("market://details?id=" + ownPackage);
+		    	final Uri uri = Uri.parse("market://details?id=" + linkPackage);
 		        final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		        if (activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
 					activity.startActivity(intent);
-					activity.trackEvent("Home ad banner clicked", ownPackage);
+					activity.trackEvent("Home ad banner clicked", linkPackage);
 				}
 		    }
 		} else {
 			try {
-				final String url = ownPackage;
+				final String url = linkPackage;
 				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			} catch (final Exception e) {
 			}

@@ -35,7 +35,7 @@ final class AdImageDownloadTask extends AsyncTask {
     
     @Override
 	protected final void onPostExecute(final Object result) {
-    	// A null result leaves the current banner and ownPackage as they were.
+    	// A null result leaves the current banner and linkPackage as they were.
     	if (result != null) {
     		try {
     			// создаем источник пиксельной карты для текстуры баннера
@@ -71,7 +71,7 @@ final class AdImageDownloadTask extends AsyncTask {
     		    banner.hud.sortChildren();
 	    		
     	        // The tap target switches only after the new image is in place.
-    	        banner.ownPackage = packageName;
+    	        banner.linkPackage = packageName;
     			banner.loaded = true;
     			// Lets the next showBanner track a show for this banner.
     			banner.shownLogged = false;

@@ -29,7 +29,7 @@ final class AdImageSprite extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent , final float pTouchAreaLocalX , final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
-        	// Opens banner.ownPackage, which is set to this banner's package once it has loaded.
+        	// Opens banner.linkPackage, which is set to this banner's package once it has loaded.
         	task.banner.openMarketLink();
         }
         return true;

@@ -15,8 +15,8 @@ final class AdRefreshTask implements Runnable {
 			try {
 		    	// Passes the file name and the package. The download task builds the image URL
 		    	// from the first and the tap target from the second.
-		    	if (thread.banner.targetPackage != null) {
-		    		new AdImageDownloadTask(thread.banner).execute(new String[]{thread.banner.targetPackage, thread.banner.selectedPackage});
+		    	if (thread.banner.bannerFileName != null) {
+		    		new AdImageDownloadTask(thread.banner).execute(new String[]{thread.banner.bannerFileName, thread.banner.selectedPackage});
 		        }
 			} catch (final Exception e) {
 			}

@@ -240,7 +240,7 @@ public class ShellTest {
         waitForScene(MainMenuScene.class);
         new InterstitialAdListener(a).a(3);
         waitFor(() -> a.levelScene.loaded);
-        assertEquals("com.example.airhorn", a.levelScene.ownPackage);
+        assertEquals("com.example.airhorn", a.levelScene.linkPackage);
         waitFor(() -> a.camera.getHUD() == a.levelScene.hud);
     }
 
