@@ -11,7 +11,7 @@ final class BannerRefreshTask implements Runnable {
 		// The video offer (state 0) shows only when a reward is available and the wait timer has
 		// run out. Otherwise the banner shows loading.
 		if (thread.scene.activity.isRewardAvailable() && thread.scene.activity.timerElapsed <= 0) {
-			thread.scene.banners[thread.bannerIndex].setState(0);
+			thread.scene.banners[thread.bannerIndex].setState(thread.scene.banners[thread.bannerIndex].stateIdle);
 		} else {
 			thread.scene.banners[thread.bannerIndex].setState(thread.scene.banners[thread.bannerIndex].stateLoading);
 		}

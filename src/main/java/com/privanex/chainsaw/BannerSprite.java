@@ -9,18 +9,17 @@ public final class BannerSprite extends Sprite {
 	final LevelSelectScene scene;
 
 	/**
-	 * The states are 0, 1 and 2, and setState and onAreaTouched compare idle against the literal
-	 * 0.
+	 * The states are 0, 1 and 2.
 	 */
 	public int stateIdle = 0;
 	public int stateLoading = 1;
-	public int stateUnlocked = 2;
+	public int stateLocked = 2;
 
 	/**
 	 * The constructor sets the initial visuals without calling setState; refreshBanners applies a
 	 * state right after all banners exist.
 	 */
-	private int state = stateUnlocked;
+	private int state = stateLocked;
 
 	float elapsed = 0;
 	float dotCount = 0;
@@ -94,12 +93,12 @@ public final class BannerSprite extends Sprite {
 	}
 
 	/**
-	 * 0 shows the video offer, loading shows only the loading text, and unlocked shows only the
+	 * Idle shows the video offer, loading shows only the loading text, and locked shows only the
 	 * lock. Any other value is stored without changing visibility.
 	 */
 	public final void setState(int s) {
 		this.state = s;
-		if (state == 0) {
+		if (state == stateIdle) {
 			bannerIcon.setVisible(true);
 			videoIcon.setVisible(true);
 			watchText.setVisible(true);
@@ -113,7 +112,7 @@ public final class BannerSprite extends Sprite {
 			unlockText.setVisible(false);
 			lockIcon.setVisible(false);
 			loadingText.setVisible(true);
-		} else if (state == stateUnlocked) {
+		} else if (state == stateLocked) {
 			bannerIcon.setVisible(false);
 			videoIcon.setVisible(false);
 			watchText.setVisible(false);
@@ -135,7 +134,7 @@ public final class BannerSprite extends Sprite {
 
 			// Only the idle state starts a RewardedAdThread, while presses in other states only
 			// log.
-			if (state == 0) {
+			if (state == stateIdle) {
 				new RewardedAdThread(scene.activity).start();
 			}
 

@@ -169,7 +169,7 @@ public final class LevelSelectScene extends Scene {
 				// state.
 				new BannerRefreshThread(this, i).start();
 			} else {
-				banners[i].setState(banners[i].stateUnlocked);
+				banners[i].setState(banners[i].stateLocked);
 				if (activity.blockLevelUnlocked > i) {
 					// The banner is moved far off screen instead of detached, and its touch area
 					// stays registered.
