@@ -10,8 +10,8 @@ public final class PageDots extends Entity
 	 * These are gray levels passed to setColor: unselected dots are light at 0.8 and the selected
 	 * one dark at 0.2.
 	 */
-	private float dimAlpha = 0.8f;
-	private float selectedAlpha = 0.2f;
+	private float dimGray = 0.8f;
+	private float selectedGray = 0.2f;
 	private float dotSize = 12;
 	private int dotCount = 0;
 	private float dotSpacing = 20;
@@ -27,7 +27,7 @@ public final class PageDots extends Entity
 			dots[i] = new Sprite(i * dotSpacing, 0, dotSize, dotSize, scene.activity.regionB, scene.activity.vertexBufferManager);
 			this.attachChild(dots[i]);
 			dots[i].setZIndex(1);
-			dots[i].setColor(dimAlpha,dimAlpha,dimAlpha);
+			dots[i].setColor(dimGray,dimGray,dimGray);
 			dots[i].setScaleCenter(dotSize / 2, dotSize / 2);
 			dots[i].setScale(0.8f);
 		}
@@ -35,11 +35,11 @@ public final class PageDots extends Entity
 
 	public final void setSelectedDot(int pIndex) {
 		for (int i = 0; i < dotCount; i++) {
-			dots[i].setColor(dimAlpha,dimAlpha,dimAlpha);
+			dots[i].setColor(dimGray,dimGray,dimGray);
 			dots[i].setScale(0.8f);
 		}
 		// pIndex must be within 0..dotCount−1.
-		dots[pIndex].setColor(selectedAlpha,selectedAlpha,selectedAlpha);
+		dots[pIndex].setColor(selectedGray,selectedGray,selectedGray);
 		dots[pIndex].setScale(1f);
 	}
 
