@@ -8,12 +8,12 @@ final class BannerPulseModifier extends ScaleModifier
 	private LevelSelectScene scene;
 	private BannerSprite banner;
 	
-	BannerPulseModifier(BannerSprite b, float d, float f, float t, LevelSelectScene scene)
+	BannerPulseModifier(BannerSprite banner, float pDuration, float pFromScale, float pToScale, LevelSelectScene scene)
 	{
 		// These are placeholder values, and the banner resets the modifier with real scales before
 		// registering it.
 		super(0, 0, 0);
-		this.banner = b;
+		this.banner = banner;
 		this.scene = scene;
 	}
 

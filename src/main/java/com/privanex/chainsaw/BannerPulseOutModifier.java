@@ -8,11 +8,11 @@ final class BannerPulseOutModifier extends ScaleModifier
 	private LevelSelectScene scene;
 	private BannerSprite banner;
 
-	BannerPulseOutModifier(BannerSprite b, float d, float f, float t, LevelSelectScene scene)
+	BannerPulseOutModifier(BannerSprite banner, float pDuration, float pFromScale, float pToScale, LevelSelectScene scene)
 	{
 		// Placeholder values; BannerPulseModifier resets this with real scales before registering it.
 		super(0, 0, 0);
-		this.banner = b;
+		this.banner = banner;
 		this.scene = scene;
 	}
 

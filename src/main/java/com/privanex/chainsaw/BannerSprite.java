@@ -96,8 +96,8 @@ public final class BannerSprite extends Sprite {
 	 * Idle shows the video offer, loading shows only the loading text, and locked shows only the
 	 * lock. Any other value is stored without changing visibility.
 	 */
-	public final void setState(int s) {
-		this.state = s;
+	public final void setState(int pState) {
+		this.state = pState;
 		if (state == stateIdle) {
 			bannerIcon.setVisible(true);
 			videoIcon.setVisible(true);
