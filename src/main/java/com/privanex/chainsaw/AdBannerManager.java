@@ -195,8 +195,7 @@ public final class AdBannerManager {
 		    }
 		} else {
 			try {
-				final String url = linkPackage;
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkPackage)));
 			} catch (final Exception e) {
 			}
 		}

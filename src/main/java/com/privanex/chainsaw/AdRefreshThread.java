@@ -12,9 +12,8 @@ final class AdRefreshThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			 final AdRefreshTask adRefreshTask = new AdRefreshTask(this);
 			 // The task starts an AsyncTask, so it is posted to the UI thread.
-			 banner.activity.runOnUiThread(adRefreshTask);
+			 banner.activity.runOnUiThread(new AdRefreshTask(this));
 			 Thread.sleep(10);
 		} catch (final InterruptedException e) {
 			e.printStackTrace();

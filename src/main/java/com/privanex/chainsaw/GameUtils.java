@@ -18,7 +18,7 @@ public final class GameUtils {
     public static synchronized float randomRange(float max) {
         float result;
         synchronized (GameUtils.class) {
-            result = ((-max) / 2.0f) + (((float) random.nextInt((int) ((10000.0f * max) + 1.0f))) / 10000.0f);
+            result = ((-max) / 2.0f) + (random.nextInt((int) ((10000.0f * max) + 1.0f)) / 10000.0f);
         }
         return result;
     }

@@ -102,11 +102,10 @@ public final class LevelSelectScene extends Scene {
 		// px together.
 		tileLayer.setY(tileLayer.getY() + 130);
 
-		EaseCubicOut ease = EaseCubicOut.getInstance();
 		// These are placeholder values. The page buttons reset the modifier with real targets
 		// before each use.
 		scrollModifier = new MoveModifier(1, 1, 1,
-                1, 1, ease);
+                1, 1, EaseCubicOut.getInstance());
 
 		nextButton = new NextPageButton(this, MainActivity.screenWidth
 				- 100 - 10, MainActivity.screenHeight

@@ -25,7 +25,7 @@ final class MenuButton extends AlignedText {
                     this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex].collectGarbage();
                 }
                 this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex] = null;
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             // The scene is switched and named before showMainMenu runs.
             this.scene.activity.mEngine.setScene(this.scene.activity.settingsScene);
