@@ -24,7 +24,7 @@ public final class LevelSelectScene extends Scene {
 	int pageIndex = 0;
 	int pageCount = 1;
 	MoveModifier scrollModifier;
-	private Sprite nextButton, prevButton, playButton;
+	private Sprite nextButton, prevButton, homeButton;
 	private PageDots pageDots;
 	private float buttonBaseY = 0;
 
@@ -90,23 +90,22 @@ public final class LevelSelectScene extends Scene {
 		}
 		refreshBanners();
 
-		playButton = new PlayButton(this, 10,
+		homeButton = new HomeButton(this, 10,
 				MainActivity.screenHeight - 60,
 				60, 60,
 				activity.homeButtonRegion, activity.vertexBufferManager,
 				activity);
-		attachChild(playButton);
-		registerTouchArea(playButton);
+		attachChild(homeButton);
+		registerTouchArea(homeButton);
 
 		// Tiles and banners were laid out relative to the layer, so this shifts them all down 130
 		// px together.
 		tileLayer.setY(tileLayer.getY() + 130);
 
-		EaseCubicOut ease = EaseCubicOut.getInstance();
 		// These are placeholder values. The page buttons reset the modifier with real targets
 		// before each use.
 		scrollModifier = new MoveModifier(1, 1, 1,
-                1, 1, ease);
+                1, 1, EaseCubicOut.getInstance());
 
 		nextButton = new NextPageButton(this, MainActivity.screenWidth
 				- 100 - 10, MainActivity.screenHeight
@@ -169,7 +168,7 @@ public final class LevelSelectScene extends Scene {
 				// state.
 				new BannerRefreshThread(this, i).start();
 			} else {
-				banners[i].setState(banners[i].stateUnlocked);
+				banners[i].setState(banners[i].stateLocked);
 				if (activity.blockLevelUnlocked > i) {
 					// The banner is moved far off screen instead of detached, and its touch area
 					// stays registered.

@@ -80,9 +80,9 @@ public class MainActivity extends BaseGameActivity {
     FrameLayout adContainer;
     com.google.android.gms.ads.reward.c rewardedAd;
     Vibrator vibrator;
-    HomeScene loadingScene;
-    GameOverScene promoScene;
-    MenuScene continueScene;
+    LoadingScene loadingScene;
+    PromoScene promoScene;
+    PauseScene pauseScene;
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseGameActivity {
     SharedPreferences prefs;
     BannerView unityBannerView;
     AdBannerManager adBannerManager;
-    private PanelOwner splashScene;
+    private SplashScene splashScene;
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
@@ -215,7 +215,7 @@ public class MainActivity extends BaseGameActivity {
 
     @Override
     public void onCreateScene(IGameInterface.OnCreateSceneCallback callback) {
-        splashScene = new PanelOwner(this);
+        splashScene = new SplashScene(this);
         callback.onCreateSceneFinished(splashScene);
     }
 
@@ -377,9 +377,9 @@ public class MainActivity extends BaseGameActivity {
     public final void initGameObjects() {
         mainMenuScene = new MainMenuScene(this);
         levelSelectScene = new LevelSelectScene(this);
-        loadingScene = new HomeScene(this);
-        promoScene = new GameOverScene(this);
-        continueScene = new MenuScene(this);
+        loadingScene = new LoadingScene(this);
+        promoScene = new PromoScene(this);
+        pauseScene = new PauseScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
         gameScenes = new PauseMenuScene[sceneCount];
@@ -652,7 +652,7 @@ public class MainActivity extends BaseGameActivity {
                 // The camera is reset to the full 800x480 view before the menu is hidden.
                 camera.set(0, 0, screenWidth, screenHeight);
                 gameScenes[gameSceneIndex].hideMenu();
-                continueScene.showContinueScene();
+                pauseScene.showContinueScene();
 
             } else if (currentSceneName.equals(optionsSceneName)) {
                 mEngine.setScene(mainMenuScene);

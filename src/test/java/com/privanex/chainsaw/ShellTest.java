@@ -96,9 +96,9 @@ public class ShellTest {
     @Test
     public void firstRunShowsSplashThenConsentDialog() throws InterruptedException {
         start();
-        assertTrue(a.mEngine.getScene() instanceof PanelOwner);
+        assertTrue(a.mEngine.getScene() instanceof SplashScene);
         AlertDialog dialog = waitForDialog();
-        assertTrue(a.mEngine.getScene() instanceof PanelOwner);
+        assertTrue(a.mEngine.getScene() instanceof SplashScene);
         assertEquals("I accept", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(a.getString(R.string.if_you_are_under), dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         assertEquals(a.getString(R.string.if_you_dont_want), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
@@ -190,12 +190,12 @@ public class ShellTest {
         tap(400, 250);
         a.lastAdTime = 0;
         tap(133, 200);
-        assertTrue(a.mEngine.getScene() instanceof HomeScene);
+        assertTrue(a.mEngine.getScene() instanceof LoadingScene);
         waitFor(() -> "gameScene".equals(a.currentSceneName));
         assertTrue(a.lastAdTime > 0);
         assertSame(a.gameScenes[0], a.mEngine.getScene());
         a.onBackPressed();
-        assertSame(a.continueScene, a.mEngine.getScene());
+        assertSame(a.pauseScene, a.mEngine.getScene());
     }
 
     @Test
@@ -240,7 +240,7 @@ public class ShellTest {
         waitForScene(MainMenuScene.class);
         new BannerAdListener(a).a(3);
         waitFor(() -> a.adBannerManager.loaded);
-        assertEquals("com.example.airhorn", a.adBannerManager.ownPackage);
+        assertEquals("com.example.airhorn", a.adBannerManager.linkPackage);
         waitFor(() -> a.camera.getHUD() == a.adBannerManager.hud);
     }
 
