@@ -8,7 +8,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Button drawn at the caller's position and size. It moves only through setX in press and
- * hideMenu.
+ * stopTool.
  */
 final class ButtonSprite extends Sprite
 {

@@ -34,7 +34,7 @@ final class CycleButtonSprite extends Sprite
 			// With rotationStep 1 the amplitude is 0, 1, 2 or 3.
 			scene.shakeAmplitude = scene.rotationStep * scene.rotationIndex;
 
-			// Stays null if loading failed in initMenu.
+			// Stays null if loading failed in loadResources.
 			if (scene.buttonSound != null)
 			{
 				scene.buttonSound.play();

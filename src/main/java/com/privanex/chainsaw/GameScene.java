@@ -15,10 +15,10 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Saw scene built from stacked sprites. Its textures and sounds are created in initMenu and freed
- * in collectGarbage.
+ * Saw scene built from stacked sprites. Its textures and sounds are created in loadResources and freed
+ * in releaseResources.
  */
-public final class GameScene extends PauseMenuScene {
+public final class GameScene extends LevelScene {
 
 	private ITexture bodyTexture;
 	private ITexture trigger1Texture;
@@ -114,7 +114,7 @@ public final class GameScene extends PauseMenuScene {
 		bladeSprite = new LeverSprite(this, triggerSprite.getX() + 571*xUnit + 2, triggerSprite.getY() + 62*yUnit + 3, baseWidth*0.05078f, baseHeight*0.11588f, trigger1Region, mainIn.vertexBufferManager, mainIn);
 		attachChild(bladeSprite);
 		bladeSprite.setZIndex(0);// on bottom
-		// Turns about its top-left corner, which startSaw and hideMenu swing between -20 and 0
+		// Turns about its top-left corner, which startSaw and stopTool swing between -20 and 0
 		// degrees.
 		bladeSprite.setRotationCenter(0, 0);
 		bladeSprite.setScaleCenter(bladeSprite.getWidth()/2, bladeSprite.getHeight()/2);
@@ -129,7 +129,7 @@ public final class GameScene extends PauseMenuScene {
 		diskSprite.setZIndex(1);
 		diskSprite.setRotationCenter(diskSprite.getWidth()/2, diskSprite.getHeight()/2);
 		
-		// Zero-duration placeholders. startSaw and hideMenu reset rotationModifier before each
+		// Zero-duration placeholders. startSaw and stopTool reset rotationModifier before each
 		// use.
 		rotationModifier = new RotationModifier(0,0,0);
 		alphaModifier = new AlphaModifier(0,0,0);
@@ -187,7 +187,7 @@ public final class GameScene extends PauseMenuScene {
 	 * vibration, resets the camera and swings the blade back to 0.
 	 */
 	@Override
-	public final void hideMenu() 
+	public final void stopTool() 
 	{
 		// This must run before isCutting is cleared below, or the stop sound never plays.
 		if (stopMusic!=null && !stopMusic.isPlaying() && isCutting){
@@ -217,7 +217,7 @@ public final class GameScene extends PauseMenuScene {
 	 * block's fields null.
 	 */
 	@Override
-	public final void initMenu() {
+	public final void loadResources() {
 		
 		try {  
 			// Get and load textures
@@ -270,11 +270,11 @@ public final class GameScene extends PauseMenuScene {
 	}
 
 	/**
-	 * Releases what initMenu created and nulls the fields. Any exception is logged and ends the
+	 * Releases what loadResources created and nulls the fields. Any exception is logged and ends the
 	 * remaining steps.
 	 */
 	@Override
-	public final void collectGarbage() {
+	public final void releaseResources() {
 		try {
 			bodyTexture.unload();
 			bodyTexture = null;

@@ -16,7 +16,7 @@ import org.andengine.util.debug.Debug;
  * Scene with a body, a pressable button and a flipping patron. Holding a touch runs the tool with
  * sound, vibration and camera shake.
  */
-public final class GameScene2 extends PauseMenuScene
+public final class GameScene2 extends LevelScene
 {
     /* Texture regions */
     private ITextureRegion bodyRegion;
@@ -104,7 +104,7 @@ public final class GameScene2 extends PauseMenuScene
         buttonSprite.setZIndex(9);
 
         // The rest position is saved after construction; press shifts the button 20 px right of
-        // it, and hideMenu returns it.
+        // it, and stopTool returns it.
         restX = buttonSprite.getX();
 
         // Starts left of the body: x = 70 − 730*95/1024 ≈ 2.3 and y ≈ 16.4, with a size of about
@@ -153,7 +153,7 @@ public final class GameScene2 extends PauseMenuScene
     }
 
     @Override
-    public final void hideMenu() {
+    public final void stopTool() {
         buttonSprite.setX(restX);
 
         // The stop sound plays only when a press was active, so a release without a press stays
@@ -180,7 +180,7 @@ public final class GameScene2 extends PauseMenuScene
     }
 
     @Override
-    public final void initMenu() {
+    public final void loadResources() {
         // If a read fails, the error is logged and the regions stay null.
         try {
             bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener2(this));
@@ -214,7 +214,7 @@ public final class GameScene2 extends PauseMenuScene
                                                           activity.activityContext, "dr_1/stop.ogg");
 
         } catch (final IOException e) {
-            // A failure here leaves the remaining music fields null; press and hideMenu check for
+            // A failure here leaves the remaining music fields null; press and stopTool check for
             // null.
             e.printStackTrace();
         } catch (final Exception e) {
@@ -225,7 +225,7 @@ public final class GameScene2 extends PauseMenuScene
     }
 
     @Override
-    public final void collectGarbage() {
+    public final void releaseResources() {
         // Each field is set to null only after its unload or release returns. The first exception
         // ends the sequence and is logged.
         try {

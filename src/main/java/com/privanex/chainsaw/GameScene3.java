@@ -20,7 +20,7 @@ import org.andengine.util.debug.Debug;
  * Most fields are package-visible because SceneTouchListener2, GameUpdateHandler2 and the button
  * sprites read and write them directly.
  */
-public final class GameScene3 extends PauseMenuScene
+public final class GameScene3 extends LevelScene
 {
 	final MainActivity mActivity;
 	
@@ -63,7 +63,7 @@ public final class GameScene3 extends PauseMenuScene
 	DustParticlePool sawdustPool;
 	
 	/**
-	 * Resting Y of trigger1. startCutting moves the trigger 10 px off it and hideMenu brings it
+	 * Resting Y of trigger1. startCutting moves the trigger 10 px off it and stopTool brings it
 	 * back.
 	 */
 	private float baseY;
@@ -185,7 +185,7 @@ public final class GameScene3 extends PauseMenuScene
 		resumeButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
 		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 		
-		// The regions come from initMenu, so it must have run before this point. The body is
+		// The regions come from loadResources, so it must have run before this point. The body is
 		// centred on screen, then shifted 75 px right.
 		bodySprite = new BodySprite3(this,
 					(MainActivity.screenWidth / 2) - (baseSize / 2) + 75,
@@ -330,7 +330,7 @@ public final class GameScene3 extends PauseMenuScene
 		/* Запускаем вибрацию */
 		if (this.mActivity.vibrationEnabled)
 		{
-			// Repeat index 0 loops the pattern until vibrator.cancel() in hideMenu.
+			// Repeat index 0 loops the pattern until vibrator.cancel() in stopTool.
 			if (this.direction == 1)
 			{
 				this.mActivity.vibrator.vibrate(vibratePattern1, 0);
@@ -375,7 +375,7 @@ public final class GameScene3 extends PauseMenuScene
 	  
 	/* Остановка пилы */
 	@Override
-	public final void hideMenu()
+	public final void stopTool()
     {
 		/* Меняем музыку */
 		if (stopMusic != null && !stopMusic.isPlaying() && this.touching)
@@ -423,7 +423,7 @@ public final class GameScene3 extends PauseMenuScene
 	 * pool, leaving them null. Audio loads the same way, with non-IO exceptions discarded.
 	 */
 	@Override
-	public final void initMenu()
+	public final void loadResources()
     {
 		try
 		{
@@ -496,10 +496,10 @@ public final class GameScene3 extends PauseMenuScene
 
 	/**
 	 * One try covers everything. The first exception, such as a field left null by a failed
-	 * initMenu, stops the remaining releases and is only logged.
+	 * loadResources, stops the remaining releases and is only logged.
 	 */
 	@Override
-	public final void collectGarbage()
+	public final void releaseResources()
     {
 		try
 		{

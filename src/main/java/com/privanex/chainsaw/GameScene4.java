@@ -24,10 +24,10 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Pause-menu scene whose textures and music are created in initMenu and released in
- * collectGarbage.
+ * Pause-menu scene whose textures and music are created in loadResources and released in
+ * releaseResources.
  */
-public final class GameScene4 extends PauseMenuScene {
+public final class GameScene4 extends LevelScene {
 
 	private ITexture bgTextureA, bgTextureB;
 	private ITexture helpTexture;
@@ -205,7 +205,7 @@ public final class GameScene4 extends PauseMenuScene {
 		cutting = true;
 
 		if (activity9.vibrationEnabled) {
-			// Repeat index 0 loops the pattern until vibrator.cancel() in hideMenu. Modes other
+			// Repeat index 0 loops the pattern until vibrator.cancel() in stopTool. Modes other
 			// than 1 and 2 give no vibration.
 			if (vibrateMode == 1)
 				activity9.vibrator.vibrate(vibratePattern1, 0);
@@ -232,7 +232,7 @@ public final class GameScene4 extends PauseMenuScene {
 	}
 
 	@Override
-	public void hideMenu() {
+	public void stopTool() {
 
 		// The stop sound plays only if cutting was true, so this check must come before cutting is
 		// cleared below. It begins 10 ms in.
@@ -269,7 +269,7 @@ public final class GameScene4 extends PauseMenuScene {
 	}
 
 	@Override
-	public void initMenu() {
+	public void loadResources() {
 		// An IOException from any texture skips the rest of this block, leaving the later fields
 		// null.
 		try {
@@ -333,7 +333,7 @@ public final class GameScene4 extends PauseMenuScene {
 	}
 
 	@Override
-	public void collectGarbage() {
+	public void releaseResources() {
 
 		// Releases run in order inside one try, so an exception at any step leaves the later
 		// resources unreleased.

@@ -22,7 +22,7 @@ final class GameSceneTouchListener implements IOnSceneTouchListener
         if (p_Touch.isActionDown()) {
             owner.press();
         } else if (p_Touch.isActionUp()) {
-            owner.hideMenu();
+            owner.stopTool();
         }
 
         return true;

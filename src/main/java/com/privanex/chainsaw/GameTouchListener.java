@@ -100,7 +100,7 @@ final class GameTouchListener implements IOnSceneTouchListener {
     		}
     	} else if (event.isActionUp()) {
     		// Lifting the finger only hides the menu. Cutting is not stopped here.
-    		game.hideMenu();
+    		game.stopTool();
     	}
     	// The event is always consumed.
     	return true;

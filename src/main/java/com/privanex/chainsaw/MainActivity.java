@@ -82,7 +82,7 @@ public class MainActivity extends BaseGameActivity {
     HomeScene homeScene;
     GameOverScene gameOverScene;
     MenuScene pauseScene;
-    PauseMenuScene[] gameScenes;
+    LevelScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
     com.google.firebase.remoteconfig.a remoteConfig;
@@ -383,7 +383,7 @@ public class MainActivity extends BaseGameActivity {
         pauseScene = new MenuScene(this);
         // The array holds sceneCount (7) empty slots and nothing here fills them, so
         // gameScenes[gameSceneIndex] can be null; onPause and onBackPressed guard with try.
-        gameScenes = new PauseMenuScene[sceneCount];
+        gameScenes = new LevelScene[sceneCount];
 
         // gameOverScene is preloaded when Unity initialisation was started or rewarded ads are
         // available; the loaded and isLoading checks keep a second load from starting.
@@ -652,7 +652,7 @@ public class MainActivity extends BaseGameActivity {
             if (currentSceneName.equals(gameSceneName)) {
                 // The camera is reset to the full 800x480 view before the menu is hidden.
                 camera.set(0, 0, screenWidth, screenHeight);
-                gameScenes[gameSceneIndex].hideMenu();
+                gameScenes[gameSceneIndex].stopTool();
                 pauseScene.showContinueScene();
 
             } else if (currentSceneName.equals(optionsSceneName)) {
@@ -696,7 +696,7 @@ public class MainActivity extends BaseGameActivity {
             // In try because camera or gameScenes may not exist yet when the activity pauses
             // early.
             camera.set(0, 0, screenWidth, screenHeight);
-            gameScenes[gameSceneIndex].hideMenu();
+            gameScenes[gameSceneIndex].stopTool();
         } catch (Exception e) {
         }
         super.onPause();

@@ -22,7 +22,7 @@ final class MenuButton extends AlignedText {
             // happens.
             try {
                 if (this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex] != null) {
-                    this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex].collectGarbage();
+                    this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex].releaseResources();
                 }
                 this.scene.activity.gameScenes[this.scene.activity.gameSceneIndex] = null;
             } catch (Exception e2) {

@@ -18,7 +18,7 @@ final class MoveBackModifier extends MoveModifier {
         super.onModifierFinished(pEntity);
         this.scene.idle = true;
         // dumpMusic starts only while the saw runs and neither track plays, so no track is
-        // doubled. The null checks cover failed loads and collectGarbage.
+        // doubled. The null checks cover failed loads and releaseResources.
         if (this.scene.sawRunning && this.scene.workMusic != null && this.scene.dumpMusic != null && !this.scene.workMusic.isPlaying() && !this.scene.dumpMusic.isPlaying()) {
             this.scene.dumpMusic.play();
         }

@@ -29,13 +29,13 @@ final class ResetTouchSprite extends Sprite {
     }
     
     /**
-     * A press stops the saw through hideMenu only while sawRunning is set. When the saw is
+     * A press stops the saw through stopTool only while sawRunning is set. When the saw is
      * stopped, the press does nothing.
      */
     @Override
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,	final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
             if (pSceneTouchEvent.isActionDown()) {
-                    if (game.sawRunning) game.hideMenu();
+                    if (game.sawRunning) game.stopTool();
             }
             // Returns true for every event, so touches here always count as handled.
             return true;

@@ -27,7 +27,7 @@ import org.andengine.util.debug.Debug;
  * Chainsaw scene: an animated chain sprite, a logo panel with two trigger sprites whose alpha
  * pulses, a button sprite and a full-screen overlay that starts hidden.
  */
-public final class SawScene extends PauseMenuScene {
+public final class SawScene extends LevelScene {
     private ITexture bodyTexture;
     private ITexture body2Texture;
     private ITexture trigger1Texture;
@@ -171,7 +171,7 @@ public final class SawScene extends PauseMenuScene {
     }
 
     @Override
-    public final void hideMenu() {
+    public final void stopTool() {
         if (this.dumpMusic != null && this.dumpMusic.isPlaying()) {
             this.dumpMusic.pause();
         }
@@ -180,7 +180,7 @@ public final class SawScene extends PauseMenuScene {
         }
         this.mainActivity.vibrator.cancel();
         // sawRunning is read before it is cleared below, so stopSound plays only if the saw was
-        // running. Sounds and music stay null when loading failed or after collectGarbage.
+        // running. Sounds and music stay null when loading failed or after releaseResources.
         if (this.sawRunning && this.stopSound != null) {
             this.stopSound.play();
         }
@@ -189,7 +189,7 @@ public final class SawScene extends PauseMenuScene {
     }
 
     @Override
-    public final void initMenu() {
+    public final void loadResources() {
         try {
             this.bodyTexture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawBodyImageOpener(this));
             this.body2Texture = new BitmapTexture(this.activity.activityContext.getTextureManager(), new SawBody2ImageOpener(this));
@@ -213,7 +213,7 @@ public final class SawScene extends PauseMenuScene {
         }
         try {
             // IOException is printed and any other exception is logged. Either way the remaining
-            // sounds and music stay null, which the null checks in hideMenu and MoveBackModifier
+            // sounds and music stay null, which the null checks in stopTool and MoveBackModifier
             // cover.
             this.start1Sound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/start1.ogg");
             this.start2Sound = SoundFactory.createSoundFromAsset(this.activity.activityContext.getSoundManager(), this.activity.activityContext.getApplicationContext(), "saw_1/start2.ogg");
@@ -243,7 +243,7 @@ public final class SawScene extends PauseMenuScene {
     }
 
     @Override
-    public final void collectGarbage() {
+    public final void releaseResources() {
         // Each texture is unloaded before its reference is dropped. One try covers every step, so
         // the first failure, such as a field already null on a second call, skips the remaining
         // releases and is only logged.

@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
  * Scene with two body layers, a trigger and a spinning blade. A touch runs the saw, and the screen
  * half touched sets side 1 or 2, which picks the target speed, work loop and vibration pattern.
  */
-public final class SawScene2 extends PauseMenuScene {
+public final class SawScene2 extends LevelScene {
 
 	private ITexture bodyOneTexture;
 	private ITexture triggerTexture;
@@ -74,7 +74,7 @@ public final class SawScene2 extends PauseMenuScene {
 	 * sounds null. In the sound block, exceptions other than IOException are logged.
 	 */
 	@Override
-	public final void initMenu() {
+	public final void loadResources() {
 		try {
 			this.bodyOneTexture = new BitmapTexture(
 					this.activity.activityContext.getTextureManager(),
@@ -132,7 +132,7 @@ public final class SawScene2 extends PauseMenuScene {
 					activity.mEngine.getMusicManager(), activity.activityContext,
 					"saw_3/work2.ogg");
 
-			// Work loops repeat until paused by hideMenu or by the touch listener when the side
+			// Work loops repeat until paused by stopTool or by the touch listener when the side
 			// changes.
 			this.workMusicOne.setLooping(true);
 			this.workMusicTwo.setLooping(true);
@@ -303,7 +303,7 @@ public final class SawScene2 extends PauseMenuScene {
 	}
 
 	@Override
-	public final void hideMenu() {
+	public final void stopTool() {
 		// pressed is read before it is cleared below, so the stop sound plays once per press, not
 		// on every release.
 		if (stopMusic != null && !stopMusic.isPlaying() && pressed == true) {
@@ -341,7 +341,7 @@ public final class SawScene2 extends PauseMenuScene {
 	 * Everything is in one try, so an exception skips every release after it.
 	 */
 	@Override
-	public final void collectGarbage() {
+	public final void releaseResources() {
 		try {
 			this.bodyOneTexture.unload();
 			this.bodyOneTexture = null;

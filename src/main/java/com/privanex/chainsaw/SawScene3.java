@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
  * Chainsaw scene: a touch starts a cut, the screen half touched picks the side, and sliding across
  * the middle switches spin target, sound loop and vibration.
  */
-public final class SawScene3 extends PauseMenuScene{
+public final class SawScene3 extends LevelScene{
 	final MainActivity activity8;
 	boolean cutting = false;
 	long lastSpawnTime = 0;
@@ -103,7 +103,7 @@ public final class SawScene3 extends PauseMenuScene{
         			activity);
         this.attachChild(trigger);
         trigger.setZIndex(3);
-        // Kept so startCutting and hideMenu can shift the trigger and put it back exactly.
+        // Kept so startCutting and stopTool can shift the trigger and put it back exactly.
         triggerHomeX = trigger.getX();
         disk = new DiskSprite3(this,
         		 blade.getX() - scale * 151,
@@ -174,7 +174,7 @@ public final class SawScene3 extends PauseMenuScene{
 	}
 
 	@Override
-	public final void hideMenu() {
+	public final void stopTool() {
         if (stopMusic != null && !stopMusic.isPlaying() && cutting) {
 			stopMusic.seekTo(10);
 			stopMusic.play();
@@ -191,7 +191,7 @@ public final class SawScene3 extends PauseMenuScene{
 	}
 
 	@Override
-	public final void initMenu() {
+	public final void loadResources() {
 		try {
 	    bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener3(this));
 	    triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener(this));
@@ -244,7 +244,7 @@ public final class SawScene3 extends PauseMenuScene{
 
 
 	@Override
-	public final void collectGarbage() {
+	public final void releaseResources() {
 		try {
 		bodyTexture.unload();
 		bodyTexture = null;

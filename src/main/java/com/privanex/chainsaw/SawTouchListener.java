@@ -103,8 +103,8 @@ final class SawTouchListener implements IOnSceneTouchListener {
 
 		if (pSceneTouchEvent.isActionUp()) {
 
-			// Any release stops the saw through hideMenu.
-			this.scene.hideMenu();
+			// Any release stops the saw through stopTool.
+			this.scene.stopTool();
 
 		}
 		return true;

@@ -5,7 +5,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Down starts a cut, moving across the middle switches side, up ends the cut through hideMenu.
+ * Down starts a cut, moving across the middle switches side, up ends the cut through stopTool.
  */
 final class SceneTouchHandler implements IOnSceneTouchListener {
     private SawScene3 scene;
@@ -65,7 +65,7 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
             }
             
         } else if(pSceneTouchEvent.isActionUp()){
-            scene.hideMenu();
+            scene.stopTool();
         }
 		// Every touch event is reported as handled.
 		return true;

@@ -112,7 +112,7 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
         if (pSceneTouchEvent.isActionUp())
         {
         	// Touch-up always stops the saw, wherever the finger lifts.
-        	scene.hideMenu();
+        	scene.stopTool();
         }
         
         return true;

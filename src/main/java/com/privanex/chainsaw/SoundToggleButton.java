@@ -6,11 +6,11 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class SoundToggleButton extends Sprite {
-	private PauseMenuScene menu;
+	private LevelScene menu;
 	private MainActivity activity;
 	
 	// конструктор
-	SoundToggleButton(final PauseMenuScene menu, final float x, final float y, final float width, final float height, final ITextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager, final MainActivity activity) {
+	SoundToggleButton(final LevelScene menu, final float x, final float y, final float width, final float height, final ITextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager, final MainActivity activity) {
 		// The x, width and height arguments are not used. The button is fixed at x 80 with size
 		// 60x60.
 		super(80.0f, y, 60.0f, 60.0f, textureRegion, vertexBufferObjectManager);

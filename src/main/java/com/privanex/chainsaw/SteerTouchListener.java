@@ -94,8 +94,8 @@ final class SteerTouchListener implements IOnSceneTouchListener
                 }
             }
         } else if (p_Touch.isActionUp()) {
-            // Lifting the finger stops the saw through hideMenu.
-            owner.hideMenu();
+            // Lifting the finger stops the saw through stopTool.
+            owner.stopTool();
         }
 
         return true;

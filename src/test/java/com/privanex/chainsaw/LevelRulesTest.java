@@ -31,7 +31,7 @@ public class LevelRulesTest {
     }
 
     /** Holds a touch on the right half until the work loop runs. */
-    private static void hold(MainActivity a, PauseMenuScene level) {
+    private static void hold(MainActivity a, LevelScene level) {
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
         run(1600);
         assertTrue(loop(level, false).isPlaying() && vibrator(a).isVibrating());
@@ -40,7 +40,7 @@ public class LevelRulesTest {
     @Test
     public void vibrationToggleIsSavedAndRecolouredInEveryBuiltLevel() {
         MainActivity a = start();
-        PauseMenuScene level = open(a, 1);
+        LevelScene level = open(a, 1);
         // A level built earlier, the way LevelTile builds one.
         a.gameScenes[4] = new SawScene3(a);
         tap(a, 690, 450);
@@ -83,7 +83,7 @@ public class LevelRulesTest {
     @Test
     public void backKeyAndOnPauseStopTheTool() {
         MainActivity a = start();
-        PauseMenuScene level = open(a, 6);
+        LevelScene level = open(a, 6);
         hold(a, level);
         a.onBackPressed();
         assertSame(a.pauseScene, a.mEngine.getScene());

@@ -40,7 +40,7 @@ public class LevelToolTest {
 
     private final int level;
     private MainActivity a;
-    private PauseMenuScene s;
+    private LevelScene s;
 
     public LevelToolTest(int level) {
         this.level = level;
@@ -56,7 +56,7 @@ public class LevelToolTest {
     }
 
     /** Play, then the level's tile (on the second page for level 6), within the ad interval. */
-    static PauseMenuScene open(MainActivity a, int level) {
+    static LevelScene open(MainActivity a, int level) {
         a.lastAdTime = System.currentTimeMillis();
         tap(a, 400, 250);
         Entity tiles = a.settingsScene.tileLayer;
@@ -107,7 +107,7 @@ public class LevelToolTest {
     }
 
     /** The level's work loop for the right or the left half. */
-    static Music loop(PauseMenuScene s, boolean left) {
+    static Music loop(LevelScene s, boolean left) {
         if (s instanceof SawScene) return ((SawScene) s).workMusic;
         if (s instanceof GameScene) return left ? ((GameScene) s).work2Music : ((GameScene) s).work1Music;
         if (s instanceof GameScene2) return ((GameScene2) s).workMusic;

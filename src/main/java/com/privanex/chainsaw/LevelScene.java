@@ -3,20 +3,20 @@ package com.privanex.chainsaw;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 
-public class PauseMenuScene extends Scene {
+public class LevelScene extends Scene {
 	final MainActivity activity;
 	Scene scene;
 	Sprite resumeButton;
 	Sprite soundButton;
 	
 	// конструктор
-	public PauseMenuScene(final MainActivity activity) {
+	public LevelScene(final MainActivity activity) {
 		super();
-		// activity is set before initMenu, so an override called from the constructor can use it.
+		// activity is set before loadResources, so an override called from the constructor can use it.
 		this.activity = activity;
 		
 		// создание меню
-		initMenu();
+		loadResources();
 		
 		// ссылка на себя
 		scene = this;
@@ -39,16 +39,16 @@ public class PauseMenuScene extends Scene {
 		}
 	}
 	
-	public void collectGarbage() {
+	public void releaseResources() {
 		// Only a request. The VM may ignore it.
 		System.gc();
 	}
 	
 	// прячем меню
-	public void hideMenu() {
+	public void stopTool() {
 	}
 	
 	// инициализация меню (вызывается из конструктора)
-	public void initMenu() {
+	public void loadResources() {
 	}
 }
