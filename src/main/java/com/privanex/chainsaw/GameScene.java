@@ -95,8 +95,8 @@ public final class GameScene extends LevelScene {
 		setBackground(new Background(1,1,1));
 		
 		// Button positions
-		resumeButton.setPosition(MainActivity.screenWidth-70, MainActivity.screenHeight-60);
-		soundButton.setPosition(MainActivity.screenWidth-140, MainActivity.screenHeight-60);
+		pauseButton.setPosition(MainActivity.screenWidth-70, MainActivity.screenHeight-60);
+		vibrationButton.setPosition(MainActivity.screenWidth-140, MainActivity.screenHeight-60);
 		
 		// Centred on screen and nudged 10 px right. Every other part is placed from its X and Y.
 		triggerSprite = new SawBodySprite(this, MainActivity.screenWidth/2 - baseWidth/2 + 10, MainActivity.screenHeight/2 - baseHeight/2, baseWidth, baseHeight, bodyRegion, mainIn.vertexBufferManager, mainIn);

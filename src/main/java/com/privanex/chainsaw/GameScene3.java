@@ -182,8 +182,8 @@ public final class GameScene3 extends LevelScene
 		setBackground(new Background(1.0f, 1.0f, 1.0f));
 		
 		/* Устанавливаем позицию кнопок */
-		resumeButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
-		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
+		pauseButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
+		vibrationButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 		
 		// The regions come from loadResources, so it must have run before this point. The body is
 		// centred on screen, then shifted 75 px right.

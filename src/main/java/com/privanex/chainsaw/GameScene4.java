@@ -132,8 +132,8 @@ public final class GameScene4 extends LevelScene {
 		// фон сцены
 		setBackground(new Background(1f, 1f, 1f));
 
-		resumeButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
-		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
+		pauseButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
+		vibrationButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 
 		// Centered vertically. Horizontally, the centered position is shifted 170 to the right.
 		sawBlade = new DitheredSawBladeSprite(this, (MainActivity.screenWidth / 2f - baseSize / 2f) + 170, MainActivity.screenHeight / 2f - sceneHeight / 2f, baseSize, sceneHeight,

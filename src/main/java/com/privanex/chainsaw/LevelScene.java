@@ -6,8 +6,8 @@ import org.andengine.entity.sprite.Sprite;
 public class LevelScene extends Scene {
 	final MainActivity activity;
 	Scene scene;
-	Sprite resumeButton;
-	Sprite soundButton;
+	Sprite pauseButton;
+	Sprite vibrationButton;
 	
 	// конструктор
 	public LevelScene(final MainActivity activity) {
@@ -22,20 +22,20 @@ public class LevelScene extends Scene {
 		scene = this;
 		
 		// кнопка продолжения игры
-		resumeButton = new StartButton(this, 10.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.startButtonRegion, activity.vertexBufferManager, activity);
-		this.attachChild(resumeButton);
-		this.registerTouchArea(resumeButton);
+		pauseButton = new PauseButton(this, 10.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.startButtonRegion, activity.vertexBufferManager, activity);
+		this.attachChild(pauseButton);
+		this.registerTouchArea(pauseButton);
 		
 		// кнопка включения/выключения вибрации
-		soundButton = new SoundToggleButton(this, 80.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.soundButtonRegion, activity.vertexBufferManager, activity);
-		this.attachChild(soundButton);
-		this.registerTouchArea(soundButton);
-		// Full colour means vibration is on and grey means off. SoundToggleButton uses the same
+		vibrationButton = new VibrationToggleButton(this, 80.0f, activity.screenHeight - 60.0f, 60.0f, 60.0f, activity.soundButtonRegion, activity.vertexBufferManager, activity);
+		this.attachChild(vibrationButton);
+		this.registerTouchArea(vibrationButton);
+		// Full colour means vibration is on and grey means off. VibrationToggleButton uses the same
 		// scheme.
 		if (activity.vibrationEnabled) {
-			soundButton.setColor(1, 1, 1);
+			vibrationButton.setColor(1, 1, 1);
 		} else {
-			soundButton.setColor(0.5f, 0.5f, 0.5f);
+			vibrationButton.setColor(0.5f, 0.5f, 0.5f);
 		}
 	}
 	

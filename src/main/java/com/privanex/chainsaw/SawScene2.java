@@ -170,10 +170,10 @@ public final class SawScene2 extends LevelScene {
 		setBackground(new Background(1.0f, 1.0f, 1.0f));
 
 		// Move the menu and sound buttons to the right
-		this.resumeButton.setPosition(MainActivity.screenWidth - 70,
+		this.pauseButton.setPosition(MainActivity.screenWidth - 70,
 				MainActivity.screenHeight - 60);
 		// Buttons sit at width - 70, - 140 and - 210 (help). At 60 px wide that leaves 10 px gaps.
-		this.soundButton.setPosition(MainActivity.screenWidth - 140,
+		this.vibrationButton.setPosition(MainActivity.screenWidth - 140,
 				MainActivity.screenHeight - 60);
 
 		// main body, centered on screen

@@ -79,8 +79,8 @@ public final class SawScene3 extends LevelScene{
         activity8 = activity;
         setBackground (new Background (1, 1, 1));
 
-        resumeButton.setPosition(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 60.0f);    
-        soundButton.setPosition(MainActivity.screenWidth - 140.0f, MainActivity.screenHeight - 60.0f);    
+        pauseButton.setPosition(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 60.0f);    
+        vibrationButton.setPosition(MainActivity.screenWidth - 140.0f, MainActivity.screenHeight - 60.0f);    
         blade = new SawBlade(this,
 	              70 + (MainActivity.screenWidth/2 - baseSize/2),
 	              (MainActivity.screenHeight/2 - bladeSize/2), 

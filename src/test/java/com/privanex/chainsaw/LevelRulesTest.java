@@ -46,8 +46,8 @@ public class LevelRulesTest {
         tap(a, 690, 450);
         assertFalse(a.vibrationEnabled);
         assertFalse(a.getPreferences(0).getBoolean("vibrationEnabled", true));
-        assertEquals(0.5f, level.soundButton.getRed(), 0);
-        assertEquals(0.5f, a.gameScenes[4].soundButton.getRed(), 0);
+        assertEquals(0.5f, level.vibrationButton.getRed(), 0);
+        assertEquals(0.5f, a.gameScenes[4].vibrationButton.getRed(), 0);
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
         run(100);
         assertFalse(vibrator(a).isVibrating());
@@ -55,7 +55,7 @@ public class LevelRulesTest {
 
         tap(a, 690, 450);
         assertTrue(a.getPreferences(0).getBoolean("vibrationEnabled", false));
-        assertEquals(1f, a.gameScenes[4].soundButton.getRed(), 0);
+        assertEquals(1f, a.gameScenes[4].vibrationButton.getRed(), 0);
     }
 
     @Test
