@@ -31,7 +31,7 @@ public final class DustParticlePool extends GenericPool {
 	protected DustParticle onAllocatePoolItem() {
 		// New particles are attached to the scene once, and the layer is re-sorted at
 		// allocation. Recycled ones stay attached.
-		final DustParticle sprite = new DustParticle(scene, 0, 0, scene.mActivity.vertexBufferManager);
+		final DustParticle sprite = new DustParticle(scene, 0, 0, scene.activity.vertexBufferManager);
 		scene.scene.attachChild(sprite);
 		scene.scene.sortChildren();
 		return sprite;

@@ -22,7 +22,7 @@ public final class FlyingSpritePool extends GenericPool<Object>
 
     @Override
     protected final Object onAllocatePoolItem() {
-        FlyingSprite sprite = new FlyingSprite(owner, 0, 0, owner.activity5.vertexBufferManager);
+        FlyingSprite sprite = new FlyingSprite(owner, 0, 0, owner.activity.vertexBufferManager);
 
         // Each sprite is attached once, when first allocated, and stays attached. Recycling hides
         // it and stops its updates instead of detaching it.

@@ -38,8 +38,6 @@ public final class GameScene extends LevelScene {
 	public ITextureRegion sawdustRegion;
 	FlyingSpritePool sawdustPool;
 	
-	final MainActivity activity5;
-	
 	boolean isCutting = false;
 	private float progress = 0.0f;
 	long lastCutTime = 0, cutDuration = 30;
@@ -70,7 +68,6 @@ public final class GameScene extends LevelScene {
 	
 	public GameScene(final MainActivity mainIn) {
 		super(mainIn);
-		activity5 = mainIn;
 		
 		// Keeps the art's aspect ratio: 790 * 0.522 = 412.38.
 		baseHeight = baseWidth*0.522f;
@@ -162,10 +159,10 @@ public final class GameScene extends LevelScene {
 	{
 		startTime = System.currentTimeMillis();
 		isCutting = true;
-		if(activity5.vibrationEnabled) {
+		if(activity.vibrationEnabled) {
 			// Only levels 1 and 2 vibrate, and both loop from index 0 until vibrator.cancel().
-			if(level==1) activity5.vibrator.vibrate(lowVibrationPattern, 0);
-			if(level==2) activity5.vibrator.vibrate(highVibrationPattern, 0);
+			if(level==1) activity.vibrator.vibrate(lowVibrationPattern, 0);
+			if(level==2) activity.vibrator.vibrate(highVibrationPattern, 0);
 		}
 		if (stopMusic!=null && stopMusic.isPlaying()) stopMusic.pause();
 		if (startMusic!=null && !startMusic.isPlaying())
@@ -202,9 +199,9 @@ public final class GameScene extends LevelScene {
 		if (startMusic!=null && startMusic.isPlaying()) startMusic.pause();
 		
 		isCutting = false;
-		activity5.vibrator.cancel();
+		activity.vibrator.cancel();
 		// Restores the camera to the full screen.
-		activity5.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
 		
 		bladeSprite.unregisterEntityModifier(rotationModifier);
 		rotationModifier.reset(0.15f,bladeSprite.getRotation(),0);

@@ -41,9 +41,6 @@ public final class GameScene2 extends LevelScene
     /* Rest position */
     private float restX = 0.0f;
 
-    /* Activity */
-    final MainActivity activity6;
-
     /* Button state */
     boolean pressed = false;
 
@@ -69,8 +66,6 @@ public final class GameScene2 extends LevelScene
 
     public GameScene2(final MainActivity activity) {
         super(activity);
-
-        this.activity6 = activity;
 
         this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 
@@ -137,8 +132,8 @@ public final class GameScene2 extends LevelScene
 
         pressed = true;
 
-        if (activity6.vibrationEnabled) {
-            activity6.vibrator.vibrate(pressPattern, 0);
+        if (activity.vibrationEnabled) {
+            activity.vibrator.vibrate(pressPattern, 0);
         }
 
         // The stop sound is cut off so it never overlaps a new start sound.
@@ -173,10 +168,10 @@ public final class GameScene2 extends LevelScene
 
         pressed = false;
 
-        activity6.vibrator.cancel();
+        activity.vibrator.cancel();
 
         // Resets the camera, which the update handler shifts by 1 px while flipping.
-        activity6.camera.set(0, 0, activity6.screenWidth, activity6.screenHeight);
+        activity.camera.set(0, 0, activity.screenWidth, activity.screenHeight);
     }
 
     @Override

@@ -22,8 +22,6 @@ import org.andengine.util.debug.Debug;
  */
 public final class GameScene3 extends LevelScene
 {
-	final MainActivity mActivity;
-	
 	/* Текстуры сцены */
 	private ITexture bodyTexture;
 	private ITextureRegion bodyRegion;
@@ -135,7 +133,6 @@ public final class GameScene3 extends LevelScene
 	public GameScene3(final MainActivity activity)
 	{
 		super(activity);
-		this.mActivity = activity;
 		
 		/* Инициализируем переменные */
 		this.touching = false;
@@ -193,7 +190,7 @@ public final class GameScene3 extends LevelScene
 					baseSize,
 					scaledHeight,
 				    bodyRegion,
-				    this.mActivity.vertexBufferManager,
+				    this.activity.vertexBufferManager,
 				    activity);
 
 		this.attachChild(bodySprite);
@@ -209,7 +206,7 @@ public final class GameScene3 extends LevelScene
 				baseSize * 191f / 2048f,
 				scaledHeight * 74f / 1544f,
 				trigger1Region,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
 
 		this.attachChild(trigger1Sprite);
@@ -223,7 +220,7 @@ public final class GameScene3 extends LevelScene
 				baseSize * 96f / 2048f,
 				scaledHeight * 196f / 1544f,
 				trigger2Region,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
 		
 		this.attachChild(trigger2Sprite);
@@ -241,8 +238,8 @@ public final class GameScene3 extends LevelScene
 				this.trigger2Sprite.getY(),
 				this.trigger2Sprite.getWidth() + 45,
 				this.trigger2Sprite.getHeight(),
-				this.mActivity.regionB,
-			    this.mActivity.vertexBufferManager,
+				this.activity.regionB,
+			    this.activity.vertexBufferManager,
 			    activity);
 		
 		this.attachChild(this.cycleSprite);
@@ -265,7 +262,7 @@ public final class GameScene3 extends LevelScene
 				baseSize * 203f / 2048f,
 				scaledHeight * 928f / 1544f,
 				sawiRegion,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
         
         attachChild(sawiSprite);
@@ -287,8 +284,8 @@ public final class GameScene3 extends LevelScene
                 MainActivity.screenHeight - 60,
                 60,
                 60,
-                this.mActivity.regionA,
-                this.mActivity.vertexBufferManager,
+                this.activity.regionA,
+                this.activity.vertexBufferManager,
                 activity);
 
 		this.attachChild(this.toggleSprite);
@@ -303,7 +300,7 @@ public final class GameScene3 extends LevelScene
                 MainActivity.screenWidth,
                 MainActivity.screenHeight,
                 helpRegion,
-                this.mActivity.vertexBufferManager,
+                this.activity.vertexBufferManager,
                 activity);
 
 		this.attachChild(this.overlaySprite);
@@ -328,17 +325,17 @@ public final class GameScene3 extends LevelScene
         /* Устанавливаем заглушку от повторного Touch пока палец не поднят */
 		this.touching = true;
 		/* Запускаем вибрацию */
-		if (this.mActivity.vibrationEnabled)
+		if (this.activity.vibrationEnabled)
 		{
 			// Repeat index 0 loops the pattern until vibrator.cancel() in stopTool.
 			if (this.direction == 1)
 			{
-				this.mActivity.vibrator.vibrate(vibratePattern1, 0);
+				this.activity.vibrator.vibrate(vibratePattern1, 0);
 			}
 
 			if (this.direction == 2)
 			{
-				this.mActivity.vibrator.vibrate(vibratePattern2, 0);
+				this.activity.vibrator.vibrate(vibratePattern2, 0);
 			}
 		}
 		
@@ -406,10 +403,10 @@ public final class GameScene3 extends LevelScene
 		this.touching = false;
 		// Cancels even when vibration is disabled. The camera reset below removes any shake offset
 		// left by GameUpdateHandler2.
-		this.mActivity.vibrator.cancel();
+		this.activity.vibrator.cancel();
 		
 		/* Убираем тряску */
-		this.mActivity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		this.activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
 		
 		/* Возвращаем курок */
         trigger1Sprite.unregisterEntityModifier(trigger1Modifier);

@@ -57,16 +57,16 @@ final class GameSceneUpdateHandler implements IUpdateHandler
             if (owner.patronSprite.isFlippedVertical()) {
                 owner.patronSprite.setFlippedVertical(false);
 
-                if (owner.activity6.vibrationEnabled) {
+                if (owner.activity.vibrationEnabled) {
                     // With vibration on, each flip also moves the camera by 1 px, which shakes the
                     // view.
-                    owner.activity6.camera.set(1, 1, MainActivity.screenWidth + 1, MainActivity.screenHeight + 1);
+                    owner.activity.camera.set(1, 1, MainActivity.screenWidth + 1, MainActivity.screenHeight + 1);
                 }
             } else {
                 owner.patronSprite.setFlippedVertical(true);
 
-                if (owner.activity6.vibrationEnabled) {
-                    owner.activity6.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+                if (owner.activity.vibrationEnabled) {
+                    owner.activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
                 }
             }
         }

@@ -69,7 +69,7 @@ final class GameUpdateHandler2 implements IUpdateHandler
             }
 
     		/* Тряска тела */
-			if (scene.mActivity.vibrationEnabled)
+			if (scene.activity.vibrationEnabled)
 			{
 				if (currentTime - scene.lastVibrateTime > scene.spawnInterval)
 				{
@@ -78,7 +78,7 @@ final class GameUpdateHandler2 implements IUpdateHandler
 					// Same offset on both axes, so the view shifts diagonally while keeping its
 					// size.
 					scene.shakeOffset = GameUtils.randomRange(scene.shakeAmplitude);
-					scene.mActivity.camera.set(scene.shakeOffset, scene.shakeOffset, MainActivity.screenWidth + scene.shakeOffset, MainActivity.screenHeight + scene.shakeOffset);
+					scene.activity.camera.set(scene.shakeOffset, scene.shakeOffset, MainActivity.screenWidth + scene.shakeOffset, MainActivity.screenHeight + scene.shakeOffset);
 				}
 			}
 			

@@ -57,19 +57,19 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
             			}
             		}
         			
-        			if (scene.mActivity.vibrationEnabled)
+        			if (scene.activity.vibrationEnabled)
         			{
         				// Cancel first so the new pattern replaces the old looping one.
-        				scene.mActivity.vibrator.cancel();
+        				scene.activity.vibrator.cancel();
         				
         				if (scene.direction == 1)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
         				if (scene.direction == 2)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}
         			}
             	}
@@ -90,18 +90,18 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
             			}
             		}
             		
-        			if (scene.mActivity.vibrationEnabled)
+        			if (scene.activity.vibrationEnabled)
         			{
-        				scene.mActivity.vibrator.cancel();
+        				scene.activity.vibrator.cancel();
         				
         				if (scene.direction == 1)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
         				if (scene.direction == 2)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}
         			}
         		}

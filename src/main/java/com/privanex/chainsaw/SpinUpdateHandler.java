@@ -81,14 +81,14 @@ final class SpinUpdateHandler implements IUpdateHandler
                 owner.lastCutTime = timeStamp;
 
                 FlyingSprite tSprite = GameScene.obtainSawdust(owner);
-                tSprite.setRotation(tSprite.owner.activity5.random.nextInt(360));
+                tSprite.setRotation(tSprite.owner.activity.random.nextInt(360));
 
                 tSprite.unregisterEntityModifier(tSprite.moveModifier);
 
                 // Each particle flies from x 320 and a random y of 290 to 350 to the point (290,
                 // 500) over speed seconds. nextInt(61) gives 0 to 60.
                 tSprite.moveModifier.reset(tSprite.speed, 320.0f,
-                                           tSprite.owner.activity5.random.nextInt(61) + 290.0f, 290.0f, 500.0f);
+                                           tSprite.owner.activity.random.nextInt(61) + 290.0f, 290.0f, 500.0f);
                 tSprite.registerEntityModifier(tSprite.moveModifier);
             }
         }

@@ -55,15 +55,15 @@ final class SteerTouchListener implements IOnSceneTouchListener
 
                 // Cancel before vibrate so the old pattern stops; repeat index 0 loops the new one
                 // until it is cancelled.
-                if (owner.activity5.vibrationEnabled) {
-                    owner.activity5.vibrator.cancel();
+                if (owner.activity.vibrationEnabled) {
+                    owner.activity.vibrator.cancel();
 
                     if (owner.level == 1) {
-                        owner.activity5.vibrator.vibrate(owner.lowVibrationPattern, 0);
+                        owner.activity.vibrator.vibrate(owner.lowVibrationPattern, 0);
                     }
 
                     if (owner.level == 2) {
-                        owner.activity5.vibrator.vibrate(owner.highVibrationPattern, 0);
+                        owner.activity.vibrator.vibrate(owner.highVibrationPattern, 0);
                     }
                 }
             } else if ((p_Touch.getX()) >= MainActivity.screenWidth / 2.0f && owner.level == 2) {
@@ -81,15 +81,15 @@ final class SteerTouchListener implements IOnSceneTouchListener
                     }
                 }
 
-                if (owner.activity5.vibrationEnabled) {
-                    owner.activity5.vibrator.cancel();
+                if (owner.activity.vibrationEnabled) {
+                    owner.activity.vibrator.cancel();
 
                     if (owner.level == 1) {
-                        owner.activity5.vibrator.vibrate(owner.lowVibrationPattern, 0);
+                        owner.activity.vibrator.vibrate(owner.lowVibrationPattern, 0);
                     }
 
                     if (owner.level == 2) {
-                        owner.activity5.vibrator.vibrate(owner.highVibrationPattern, 0);
+                        owner.activity.vibrator.vibrate(owner.highVibrationPattern, 0);
                     }
                 }
             }
