@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class BodySprite extends Sprite
 {
-    private GameScene2 owner;
+    private DrillScene owner;
     private MainActivity activity;
 
-    BodySprite(GameScene2 p_owner,
+    BodySprite(DrillScene p_owner,
                final float p_X,
                final float p_Y,
                final float p_Width,
@@ -19,7 +19,7 @@ final class BodySprite extends Sprite
                final ITextureRegion p_TR,
                final VertexBufferObjectManager p_VBOM,
                MainActivity p_Activity) {
-        // Always placed at 70, 0 with a size of 730 by 730, whatever values are passed. GameScene2
+        // Always placed at 70, 0 with a size of 730 by 730, whatever values are passed. DrillScene
         // derives the button and patron positions from these numbers.
         super(70f, 0, 730, 730, p_TR, p_VBOM);
 

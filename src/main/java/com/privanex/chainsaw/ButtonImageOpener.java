@@ -10,9 +10,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class ButtonImageOpener implements IInputStreamOpener
 {
-    private GameScene2 owner;
+    private DrillScene owner;
 
-    ButtonImageOpener(GameScene2 p_owner) {
+    ButtonImageOpener(DrillScene p_owner) {
         this.owner = p_owner;
     }
 

@@ -12,10 +12,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class ButtonSprite extends Sprite
 {
-    private GameScene2 owner;
+    private DrillScene owner;
     private MainActivity activity;
 
-    ButtonSprite(GameScene2 p_owner,
+    ButtonSprite(DrillScene p_owner,
                  final float p_X,
                  final float p_Y,
                  final float p_Width,

@@ -48,7 +48,7 @@ final class LevelTile extends AnimatedSprite {
                     scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene(scene.activity);
                     break;
 				case 2:
-					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene2(scene.activity);
+					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new DrillScene(scene.activity);
 					break;
 				case 3:
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new SawScene2(scene.activity);

@@ -10,9 +10,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class PatronImageOpener implements IInputStreamOpener
 {
-    private GameScene2 owner;
+    private DrillScene owner;
 
-    PatronImageOpener(GameScene2 p_owner) {
+    PatronImageOpener(DrillScene p_owner) {
         this.owner = p_owner;
     }
 

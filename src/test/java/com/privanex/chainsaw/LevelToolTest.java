@@ -110,7 +110,7 @@ public class LevelToolTest {
     static Music loop(LevelScene s, boolean left) {
         if (s instanceof SawScene) return ((SawScene) s).workMusic;
         if (s instanceof GameScene) return left ? ((GameScene) s).work2Music : ((GameScene) s).work1Music;
-        if (s instanceof GameScene2) return ((GameScene2) s).workMusic;
+        if (s instanceof DrillScene) return ((DrillScene) s).workMusic;
         if (s instanceof SawScene2) return left ? ((SawScene2) s).workMusicTwo : ((SawScene2) s).workMusicOne;
         if (s instanceof SawScene3) return left ? ((SawScene3) s).work2Music : ((SawScene3) s).work1Music;
         if (s instanceof GameScene3) return left ? ((GameScene3) s).workMusic2 : ((GameScene3) s).workMusic1;
@@ -122,7 +122,7 @@ public class LevelToolTest {
         switch (level) {
             case 0: return ((SawScene) s).sawSprite.isAnimationRunning();
             case 1: return ((GameScene) s).diskSprite.getRotation();
-            case 2: return ((GameScene2) s).patronSprite.isFlippedVertical();
+            case 2: return ((DrillScene) s).patronSprite.isFlippedVertical();
             case 3: return ((SawScene2) s).blade.getRotation();
             case 4: return ((SawScene3) s).disk.getRotation();
             case 5: return ((GameScene3) s).sawiSprite.getY();

@@ -4,12 +4,12 @@ import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
-final class GameSceneTouchListener implements IOnSceneTouchListener
+final class DrillTouchListener implements IOnSceneTouchListener
 {
-    private GameScene2 owner;
+    private DrillScene owner;
     private MainActivity activity;
 
-    GameSceneTouchListener(GameScene2 p_owner, MainActivity p_Activity) {
+    DrillTouchListener(DrillScene p_owner, MainActivity p_Activity) {
         this.owner = p_owner;
         this.activity = p_Activity;
     }

@@ -8,11 +8,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Opens a fresh stream for the body image on each call, for texture loads.
  */
-final class BodyImageOpener2 implements IInputStreamOpener
+final class DrillBodyImageOpener implements IInputStreamOpener
 {
-    private GameScene2 owner;
+    private DrillScene owner;
 
-    BodyImageOpener2(GameScene2 p_owner) {
+    DrillBodyImageOpener(DrillScene p_owner) {
         this.owner = p_owner;
     }
 

@@ -2,12 +2,12 @@ package com.privanex.chainsaw;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-final class GameSceneUpdateHandler implements IUpdateHandler
+final class DrillUpdateHandler implements IUpdateHandler
 {
-    private GameScene2 owner;
+    private DrillScene owner;
     private MainActivity activity;
 
-    GameSceneUpdateHandler(GameScene2 p_owner, MainActivity p_Activity) {
+    DrillUpdateHandler(DrillScene p_owner, MainActivity p_Activity) {
         this.owner = p_owner;
         this.activity = p_Activity;
     }

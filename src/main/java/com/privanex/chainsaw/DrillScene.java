@@ -16,7 +16,7 @@ import org.andengine.util.debug.Debug;
  * Scene with a body, a pressable button and a flipping patron. Holding a touch runs the tool with
  * sound, vibration and camera shake.
  */
-public final class GameScene2 extends LevelScene
+public final class DrillScene extends LevelScene
 {
     /* Texture regions */
     private ITextureRegion bodyRegion;
@@ -64,7 +64,7 @@ public final class GameScene2 extends LevelScene
     /* Press time */
     long pressTime = 0;
 
-    public GameScene2(final MainActivity activity) {
+    public DrillScene(final MainActivity activity) {
         super(activity);
 
         this.setBackground(new Background(1.0f, 1.0f, 1.0f));
@@ -117,9 +117,9 @@ public final class GameScene2 extends LevelScene
         patronSprite.setZIndex(9);
 
 
-        this.setOnSceneTouchListener(new GameSceneTouchListener(this, activity));
+        this.setOnSceneTouchListener(new DrillTouchListener(this, activity));
 
-        this.registerUpdateHandler(new GameSceneUpdateHandler(this, activity));
+        this.registerUpdateHandler(new DrillUpdateHandler(this, activity));
 
         this.sortChildren();
     }
@@ -178,7 +178,7 @@ public final class GameScene2 extends LevelScene
     public final void loadResources() {
         // If a read fails, the error is logged and the regions stay null.
         try {
-            bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener2(this));
+            bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new DrillBodyImageOpener(this));
             buttonTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ButtonImageOpener(this));
             patronTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new PatronImageOpener(this));
 
