@@ -7,11 +7,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class BodyTextureOpener implements IInputStreamOpener
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	BodyTextureOpener(GameScene3 gameScene3)
+	BodyTextureOpener(JigsawScene scene)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 	}
 		
 	@Override

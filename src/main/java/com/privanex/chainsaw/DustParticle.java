@@ -6,13 +6,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class DustParticle extends Sprite {
 
-	final GameScene3 scene;
+	final JigsawScene scene;
 
 	float speed = 0.2f;
 
 	MoveModifier moveModifier;
 
-	public DustParticle(GameScene3 scene, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
+	public DustParticle(JigsawScene scene, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
 		// Always starts at the origin with a fixed 90 by 30 size, whatever pX and pY are.
 		super(0, 0, 90, 30, scene.sawdustRegion, pVertexBufferObjectManager);
 		this.scene = scene;

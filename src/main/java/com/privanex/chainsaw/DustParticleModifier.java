@@ -6,9 +6,9 @@ import org.andengine.entity.modifier.MoveModifier;
 final class DustParticleModifier extends MoveModifier {
 
 	private DustParticle particle;
-	private GameScene3 scene;
+	private JigsawScene scene;
 
-	DustParticleModifier(DustParticle pParticle, float pDuration, float pFromX, float pToX, float pFromY, float pToY, GameScene3 scene) {
+	DustParticleModifier(DustParticle pParticle, float pDuration, float pFromX, float pToX, float pFromY, float pToY, JigsawScene scene) {
 		super(0, 0, 0, 0, 0);
 		this.particle = pParticle;
 		this.scene = scene;
@@ -20,6 +20,6 @@ final class DustParticleModifier extends MoveModifier {
 		// The base finish runs first, then the particle is handed back to the scene for recycling.
 		super.onModifierFinished(pItem);
 
-		GameScene3.recycleDustParticle(particle.scene, particle);
+		JigsawScene.recycleDustParticle(particle.scene, particle);
 	}
 }

@@ -5,13 +5,13 @@ import org.andengine.util.adt.pool.GenericPool;
 
 public final class DustParticlePool extends GenericPool {
 
-	private GameScene3 scene;
+	private JigsawScene scene;
 
 	// ===========================================================
 	// Constructors
 	// ===========================================================
 
-	public DustParticlePool(GameScene3 pScene, ITextureRegion pTextureRegion) {
+	public DustParticlePool(JigsawScene pScene, ITextureRegion pTextureRegion) {
 
 		super();
 		this.scene = pScene;

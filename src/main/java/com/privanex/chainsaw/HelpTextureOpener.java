@@ -7,11 +7,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class HelpTextureOpener implements IInputStreamOpener
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	HelpTextureOpener(GameScene3 gameScene3)
+	HelpTextureOpener(JigsawScene scene)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 	}
 	    
 	@Override

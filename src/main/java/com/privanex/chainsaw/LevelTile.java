@@ -57,7 +57,7 @@ final class LevelTile extends AnimatedSprite {
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new SawScene3(scene.activity);
 					break;
 				case 5:
-					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene3(scene.activity);
+					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new JigsawScene(scene.activity);
 					break;
 				case 6:
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene4(scene.activity);

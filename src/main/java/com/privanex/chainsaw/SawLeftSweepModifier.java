@@ -9,10 +9,10 @@ import org.andengine.entity.modifier.MoveModifier;
  */
 final class SawLeftSweepModifier extends MoveModifier {
 
-	private final GameScene3 scene;
+	private final JigsawScene scene;
 	private final MainActivity activity;
 
-	SawLeftSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+	SawLeftSweepModifier(JigsawScene scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
 		super(0, 0, 0, 0, 0);
 		this.scene = scene;
 		this.activity = activity;

@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.MoveModifier;
 
 final class SawRightSweepModifier extends MoveModifier {
 
-	private final GameScene3 scene;
+	private final JigsawScene scene;
 	private final MainActivity activity;
 
-	SawRightSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+	SawRightSweepModifier(JigsawScene scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
 		super(0, 0, 0, 0, 0);
 		this.scene = scene;
 		this.activity = activity;

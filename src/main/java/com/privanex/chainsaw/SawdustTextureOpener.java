@@ -7,11 +7,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class SawdustTextureOpener implements IInputStreamOpener
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	SawdustTextureOpener(GameScene3 gameScene3)
+	SawdustTextureOpener(JigsawScene scene)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 	}
 	    
 	@Override

@@ -7,11 +7,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class SawiTextureOpener implements IInputStreamOpener
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	SawiTextureOpener(GameScene3 gameScene3)
+	SawiTextureOpener(JigsawScene scene)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 	}
 	    
 	@Override

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class ToggleButtonSprite extends Sprite
 {
     private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	ToggleButtonSprite(GameScene3 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
+	ToggleButtonSprite(JigsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
     {
 		// Always 60x60; the width and height arguments are ignored.
 		super(pX, pY, 60, 60, pTextureRegion, pVertexBufferObjectManager);

@@ -7,11 +7,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class Trigger1TextureOpener implements IInputStreamOpener
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	Trigger1TextureOpener(GameScene3 gameScene3)
+	Trigger1TextureOpener(JigsawScene scene)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 	}
 		
 	@Override

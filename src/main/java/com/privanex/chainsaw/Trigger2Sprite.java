@@ -7,14 +7,14 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Rotating trigger: CycleButtonSprite sets its angle and GameScene3 sets its pivot.
+ * Rotating trigger: CycleButtonSprite sets its angle and JigsawScene sets its pivot.
  */
 final class Trigger2Sprite extends Sprite
 {
-    private GameScene3 scene;
+    private JigsawScene scene;
     private MainActivity activity;
 
-    Trigger2Sprite(GameScene3 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
+    Trigger2Sprite(JigsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
 	{
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;

@@ -113,7 +113,7 @@ public class LevelToolTest {
         if (s instanceof DrillScene) return ((DrillScene) s).workMusic;
         if (s instanceof SawScene2) return left ? ((SawScene2) s).workMusicTwo : ((SawScene2) s).workMusicOne;
         if (s instanceof SawScene3) return left ? ((SawScene3) s).work2Music : ((SawScene3) s).work1Music;
-        if (s instanceof GameScene3) return left ? ((GameScene3) s).workMusic2 : ((GameScene3) s).workMusic1;
+        if (s instanceof JigsawScene) return left ? ((JigsawScene) s).workMusic2 : ((JigsawScene) s).workMusic1;
         return left ? ((GameScene4) s).workMusic2 : ((GameScene4) s).workMusic1;
     }
 
@@ -125,7 +125,7 @@ public class LevelToolTest {
             case 2: return ((DrillScene) s).patronSprite.isFlippedVertical();
             case 3: return ((SawScene2) s).blade.getRotation();
             case 4: return ((SawScene3) s).disk.getRotation();
-            case 5: return ((GameScene3) s).sawiSprite.getY();
+            case 5: return ((JigsawScene) s).sawiSprite.getY();
             default: return ((GameScene4) s).sawAnimation.getCurrentTileIndex();
         }
     }
@@ -152,7 +152,7 @@ public class LevelToolTest {
         if (s instanceof GameScene) return ((GameScene) s).helpSprite.getAlpha();
         if (s instanceof SawScene2) return ((SawScene2) s).overlay.getAlpha();
         if (s instanceof SawScene3) return ((SawScene3) s).overlay.getAlpha();
-        if (s instanceof GameScene3) return ((GameScene3) s).overlaySprite.getAlpha();
+        if (s instanceof JigsawScene) return ((JigsawScene) s).overlaySprite.getAlpha();
         return ((GameScene4) s).fullScreenOverlay.getAlpha();
     }
 

@@ -4,14 +4,14 @@ import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
-final class SceneTouchListener2 implements IOnSceneTouchListener
+final class JigsawTouchListener implements IOnSceneTouchListener
 {
 	private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	SceneTouchListener2(GameScene3 gameScene3, MainActivity activity)
+	JigsawTouchListener(JigsawScene scene, MainActivity activity)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 		this.activity = activity;
 	}
 	    
@@ -42,7 +42,7 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
             		long currentTime = System.currentTimeMillis();
             		scene.direction = 2;
             		// Tracks are swapped here only after the start clip ends and holdDelay has
-            		// passed; otherwise GameUpdateHandler2 starts the right one. Here the new
+            		// passed; otherwise JigsawUpdateHandler starts the right one. Here the new
             		// track resumes from its paused position, not from 0.
             		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
             		{

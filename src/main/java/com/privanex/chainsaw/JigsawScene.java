@@ -17,10 +17,10 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Most fields are package-visible because SceneTouchListener2, GameUpdateHandler2 and the button
+ * Most fields are package-visible because JigsawTouchListener, JigsawUpdateHandler and the button
  * sprites read and write them directly.
  */
-public final class GameScene3 extends LevelScene
+public final class JigsawScene extends LevelScene
 {
 	/* Текстуры сцены */
 	private ITexture bodyTexture;
@@ -130,7 +130,7 @@ public final class GameScene3 extends LevelScene
 	float sawiBaseX;
 	float sawiBaseY;
 
-	public GameScene3(final MainActivity activity)
+	public JigsawScene(final MainActivity activity)
 	{
 		super(activity);
 		
@@ -184,7 +184,7 @@ public final class GameScene3 extends LevelScene
 		
 		// The regions come from loadResources, so it must have run before this point. The body is
 		// centred on screen, then shifted 75 px right.
-		bodySprite = new BodySprite3(this,
+		bodySprite = new JigsawBodySprite(this,
 					(MainActivity.screenWidth / 2) - (baseSize / 2) + 75,
 					(MainActivity.screenHeight / 2) - (scaledHeight / 2),
 					baseSize,
@@ -294,7 +294,7 @@ public final class GameScene3 extends LevelScene
 		// shown.
 		toggleSprite.setZIndex(20);
 		
-		this.overlaySprite = new OverlaySprite2(this,
+		this.overlaySprite = new JigsawOverlaySprite(this,
                 0,
                 0,
                 MainActivity.screenWidth,
@@ -309,8 +309,8 @@ public final class GameScene3 extends LevelScene
 		overlaySprite.setAlpha(0.0f);
 		
 		/* Создаем слушатели */
-		this.setOnSceneTouchListener(new SceneTouchListener2(this, activity));
-		this.registerUpdateHandler(new GameUpdateHandler2(this, activity));
+		this.setOnSceneTouchListener(new JigsawTouchListener(this, activity));
+		this.registerUpdateHandler(new JigsawUpdateHandler(this, activity));
 		
 		/* Применяем ZIndex */
 	    this.sortChildren();
@@ -402,7 +402,7 @@ public final class GameScene3 extends LevelScene
 		/* Останавливаем вибрацию */
 		this.touching = false;
 		// Cancels even when vibration is disabled. The camera reset below removes any shake offset
-		// left by GameUpdateHandler2.
+		// left by JigsawUpdateHandler.
 		this.activity.vibrator.cancel();
 		
 		/* Убираем тряску */
@@ -547,7 +547,7 @@ public final class GameScene3 extends LevelScene
     }
 
 	/* Возвращаем частицу пыли в пул */
-	static void recycleDustParticle(GameScene3 scene, DustParticle dustParticle)
+	static void recycleDustParticle(JigsawScene scene, DustParticle dustParticle)
 	{
 		// Hidden and excluded from updates before going back to the pool, so an idle particle
 		// neither draws nor runs its modifier.

@@ -2,14 +2,14 @@ package com.privanex.chainsaw;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-final class GameUpdateHandler2 implements IUpdateHandler
+final class JigsawUpdateHandler implements IUpdateHandler
 {
     private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	GameUpdateHandler2(GameScene3 gameScene3, MainActivity activity)
+	JigsawUpdateHandler(JigsawScene scene, MainActivity activity)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 		this.activity = activity;
 	}
 

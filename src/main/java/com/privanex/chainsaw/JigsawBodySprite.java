@@ -9,12 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Body sprite drawn with GL dithering.
  */
-final class BodySprite3 extends Sprite
+final class JigsawBodySprite extends Sprite
 {
     private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 	/* Конструктор */
-	BodySprite3(GameScene3 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
+	JigsawBodySprite(JigsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		this.activity = activity;

@@ -4,12 +4,12 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class OverlaySprite2 extends Sprite
+final class JigsawOverlaySprite extends Sprite
 {
     private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	OverlaySprite2(GameScene3 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
+	JigsawOverlaySprite(JigsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity)
 	{
 		// Always placed at the origin: pX and pY are ignored, so only the size sets its extent.
 		super(0, 0, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
