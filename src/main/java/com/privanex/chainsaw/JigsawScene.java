@@ -52,10 +52,10 @@ public final class JigsawScene extends LevelScene
 
 	/* Модификаторы */
 	private MoveModifier trigger1Modifier;
-	MoveModifier bodyModifier;
+	MoveModifier leftSweepModifier;
 	MoveModifier sawiModifier;
-	MoveModifier trigger2Modifier;
-	MoveModifier cycleModifier;
+	MoveModifier upSweepModifier;
+	MoveModifier downSweepModifier;
 
 	/* Пул частиц */
 	DustParticlePool sawdustPool;
@@ -73,7 +73,7 @@ public final class JigsawScene extends LevelScene
 	/**
 	 * Only 1 or 2: 2 when the touch is on the left half of the screen, 1 on the right half.
 	 */
-	int direction;
+	int side;
 
 	/* Заглушка от многократного Touch */
 	boolean touching;
@@ -153,7 +153,7 @@ public final class JigsawScene extends LevelScene
 	    // below.
 	    this.scaleX = baseSize / 2048f;
 	    this.scaleY = scaledHeight / 1544f;
-		this.direction = 1;
+		this.side = 1;
 		this.toggled = false;
 		// Milliseconds after touch-down before the work sound and the dust begin.
 		this.holdDelay = 700;
@@ -251,12 +251,12 @@ public final class JigsawScene extends LevelScene
 		
 		/* Сразу создаём модификаторы, чтобы не создавать их по новой */
 		this.trigger1Modifier = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-		this.bodyModifier = new SawLeftSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.leftSweepModifier = new SawLeftSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
 		this.sawiModifier = new SawRightSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
-		this.trigger2Modifier = new SawUpSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
-		this.cycleModifier = new SawDownSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.upSweepModifier = new SawUpSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.downSweepModifier = new SawDownSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
 		
-        sawiSprite = new DitheredChainSprite(this,
+        sawiSprite = new SawiSprite(this,
         		bodySprite.getX() + 97 * scaleX,
 				bodySprite.getY() + 760 * scaleY,
 				baseSize * 203f / 2048f,
@@ -266,11 +266,11 @@ public final class JigsawScene extends LevelScene
 			    activity);
         
         attachChild(sawiSprite);
-        // The chain at z 1 sits below the body (10) and both triggers (9, 11). The z values take
+        // The blade at z 1 sits below the body (10) and both triggers (9, 11). The z values take
         // effect only after sortChildren at the end.
         sawiSprite.setZIndex(1);
 	    
-	    // Every sweep in startCutting starts from this base, not from the chain's current
+	    // Every sweep in startCutting starts from this base, not from the blade's current
 	    // position.
 	    sawiBaseX = sawiSprite.getX();
 		sawiBaseY = sawiSprite.getY();
@@ -328,12 +328,12 @@ public final class JigsawScene extends LevelScene
 		if (this.activity.vibrationEnabled)
 		{
 			// Repeat index 0 loops the pattern until vibrator.cancel() in stopTool.
-			if (this.direction == 1)
+			if (this.side == 1)
 			{
 				this.activity.vibrator.vibrate(vibratePattern1, 0);
 			}
 
-			if (this.direction == 2)
+			if (this.side == 2)
 			{
 				this.activity.vibrator.vibrate(vibratePattern2, 0);
 			}

@@ -20,13 +20,13 @@ final class JigsawTouchListener implements IOnSceneTouchListener
     {
         if (pSceneTouchEvent.isActionDown())
         {
-        	// Left half selects direction 2, right half direction 1. This is set before
+        	// Left half selects side 2, right half side 1. This is set before
         	// startCutting, which picks the vibration pattern from it.
         	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f)
         	{
-        		scene.direction = 2;
+        		scene.side = 2;
         	} else {
-        		scene.direction = 1;
+        		scene.side = 1;
         	}
             scene.startCutting();
         }
@@ -37,10 +37,10 @@ final class JigsawTouchListener implements IOnSceneTouchListener
         	// the midline.
         	if (scene.touching)
         	{
-            	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f && scene.direction == 1)
+            	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f && scene.side == 1)
             	{
             		long currentTime = System.currentTimeMillis();
-            		scene.direction = 2;
+            		scene.side = 2;
             		// Tracks are swapped here only after the start clip ends and holdDelay has
             		// passed; otherwise JigsawUpdateHandler starts the right one. Here the new
             		// track resumes from its paused position, not from 0.
@@ -62,21 +62,21 @@ final class JigsawTouchListener implements IOnSceneTouchListener
         				// Cancel first so the new pattern replaces the old looping one.
         				scene.activity.vibrator.cancel();
         				
-        				if (scene.direction == 1)
+        				if (scene.side == 1)
         				{
         					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
-        				if (scene.direction == 2)
+        				if (scene.side == 2)
         				{
         					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}
         			}
             	}
-            	else if (pSceneTouchEvent.getX() >= MainActivity.screenWidth / 2.0f && scene.direction == 2)
+            	else if (pSceneTouchEvent.getX() >= MainActivity.screenWidth / 2.0f && scene.side == 2)
         		{
             		long currentTime = System.currentTimeMillis();
-            		scene.direction = 1;
+            		scene.side = 1;
             		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
             		{
             			if (scene.workMusic2 != null && scene.workMusic2.isPlaying())
@@ -94,12 +94,12 @@ final class JigsawTouchListener implements IOnSceneTouchListener
         			{
         				scene.activity.vibrator.cancel();
         				
-        				if (scene.direction == 1)
+        				if (scene.side == 1)
         				{
         					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
-        				if (scene.direction == 2)
+        				if (scene.side == 2)
         				{
         					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}

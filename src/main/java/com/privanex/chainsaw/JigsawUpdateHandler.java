@@ -30,23 +30,23 @@ final class JigsawUpdateHandler implements IUpdateHandler
     	{
 			/* Активируем визуальные эффекты сразу, а музыку после задержки holdDelay */
     		if (scene.workMusic1 != null && !scene.workMusic1.isPlaying() &&
-    				currentTime - scene.touchDownTime > scene.holdDelay && scene.direction == 1)
+    				currentTime - scene.touchDownTime > scene.holdDelay && scene.side == 1)
         	{
-    			// After the delay, a stopped track for the current direction restarts from 0. The
+    			// After the delay, a stopped track for the current side restarts from 0. The
     			// else-if starts at most one track per frame.
     			scene.workMusic1.seekTo(0);
     			scene.workMusic1.play();
                 MainActivity.logDebug("Play");
         	}
     		else if (scene.workMusic2 != null && !scene.workMusic2.isPlaying() &&
-    				currentTime - scene.touchDownTime > scene.holdDelay && scene.direction == 2)
+    				currentTime - scene.touchDownTime > scene.holdDelay && scene.side == 2)
     		{
     			scene.workMusic2.seekTo(0);
     			scene.workMusic2.play();
                 MainActivity.logDebug("Play");
     		}
     		
-    		if (scene.direction == 2)
+    		if (scene.side == 2)
             {
 	    		/* Пытаемся отобразить пыль от распила */
 	    		if (currentTime - scene.lastSpawnTime > scene.spawnInterval &&
@@ -83,7 +83,7 @@ final class JigsawUpdateHandler implements IUpdateHandler
 			}
 			
 			/* Набор скорости */
-        	if (scene.direction == 1)
+        	if (scene.side == 1)
         	{
         	    // Shorter moveDuration means a faster sweep. At 60 fps one step is 0.05 × 0.0167 ≈
         	    // 0.0008, and this check can overshoot the minimum by one step.
@@ -93,7 +93,7 @@ final class JigsawUpdateHandler implements IUpdateHandler
         	    	scene.moveDuration -= scene.decaySpeed * pSecondsElapsed;
         	    }
         	}
-        	else if (scene.direction == 2)
+        	else if (scene.side == 2)
         	{
         	    // Approaches cutMoveDuration from either side. The one-step band stops it flipping
         	    // back and forth around the target.

@@ -19,10 +19,10 @@ final class SawDownSweepModifier extends MoveModifier {
 
 		// The closing leg returns from the left offset to sawiBaseX and from half height to
 		// sawiBaseY, where the sweep began.
-		scene.bodyModifier.reset(scene.moveDuration, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel / 2,
+		scene.leftSweepModifier.reset(scene.moveDuration, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel / 2,
 				scene.sawiBaseY);
 
-		scene.sawiSprite.registerEntityModifier(scene.bodyModifier);
+		scene.sawiSprite.registerEntityModifier(scene.leftSweepModifier);
 
 		super.onModifierFinished(pItem);
 

@@ -18,10 +18,10 @@ final class SawRightSweepModifier extends MoveModifier {
 	protected void onModifierFinished(final IEntity pItem) {
 		// This leg runs from the right offset back to sawiBaseX while rising from half to full
 		// sawiTravel.
-		scene.trigger2Modifier.reset(scene.moveDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel
+		scene.upSweepModifier.reset(scene.moveDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel
 				/ 2, scene.sawiBaseY + scene.sawiTravel);
 
-		scene.sawiSprite.registerEntityModifier(scene.trigger2Modifier);
+		scene.sawiSprite.registerEntityModifier(scene.upSweepModifier);
 
 		super.onModifierFinished(pItem);
 

@@ -19,10 +19,10 @@ final class SawUpSweepModifier extends MoveModifier {
 
 		// This leg swings left of sawiBaseX while dropping from full to half sawiTravel,
 		// mirroring the right-hand legs.
-		scene.cycleModifier.reset(scene.moveDuration, scene.sawiBaseX, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseY + scene.sawiTravel, scene.sawiBaseY
+		scene.downSweepModifier.reset(scene.moveDuration, scene.sawiBaseX, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseY + scene.sawiTravel, scene.sawiBaseY
 				+ scene.sawiTravel / 2);
 
-		scene.sawiSprite.registerEntityModifier(scene.cycleModifier);
+		scene.sawiSprite.registerEntityModifier(scene.downSweepModifier);
 
 		super.onModifierFinished(pItem);
 	}
