@@ -40,7 +40,7 @@ public final class GameScene extends LevelScene {
 	
 	boolean isCutting = false;
 	private float progress = 0.0f;
-	long lastCutTime = 0, cutDuration = 30;
+	long lastSpawnTime = 0, spawnInterval = 30;
 	/**
 	 * Android patterns in ms, repeated: low is 100 off and 100 on, high is 100 off and 300 on.
 	 */
@@ -51,15 +51,15 @@ public final class GameScene extends LevelScene {
 	
 	long startTime = 0;
 	private float baseWidth = 790f, baseHeight, xUnit, yUnit;
-	float startAlpha, endAlpha, minRotation, maxRotation, sawSpeed;
-	long minDuration, maxDuration;
-	int level = 1;
+	float spinAcceleration, spinDeceleration, spinSpeed, maxSpinSpeed, sawSpeed;
+	long minDuration, lastSpinTime;
+	int side = 1;
 	
-	boolean isPaused = false;
+	boolean helpShown = false;
 	
-	private Sprite triggerSprite, bladeSprite;
+	private Sprite bodySprite, leverSprite;
 	private Sprite gearSprite;
-	private Sprite bodySprite;
+	private Sprite guardSprite;
 	Sprite diskSprite;
 	private RotationModifier rotationModifier;
 	AlphaModifier alphaModifier;
@@ -77,15 +77,15 @@ public final class GameScene extends LevelScene {
 		xUnit = baseWidth/1024.0f;
 		yUnit = baseHeight/535.0f;
 		
-		startAlpha = 0.7f;
-		endAlpha = 0.4f;
-		minRotation = 0;
-		maxRotation = 120;
+		spinAcceleration = 0.7f;
+		spinDeceleration = 0.4f;
+		spinSpeed = 0;
+		maxSpinSpeed = 120;
 		sawSpeed = 95;
 		minDuration = 0;
-		maxDuration = 25;
-		level = 1;
-		isPaused = false;
+		lastSpinTime = 25;
+		side = 1;
+		helpShown = false;
 		
 		
 		// Set background
@@ -96,32 +96,32 @@ public final class GameScene extends LevelScene {
 		vibrationButton.setPosition(MainActivity.screenWidth-140, MainActivity.screenHeight-60);
 		
 		// Centred on screen and nudged 10 px right. Every other part is placed from its X and Y.
-		triggerSprite = new SawBodySprite(this, MainActivity.screenWidth/2 - baseWidth/2 + 10, MainActivity.screenHeight/2 - baseHeight/2, baseWidth, baseHeight, bodyRegion, mainIn.vertexBufferManager, mainIn);
-		attachChild(triggerSprite);
-		triggerSprite.setZIndex(2);
-		// Scaling pivots on the right edge at mid-height.
-		triggerSprite.setScaleCenter(triggerSprite.getWidth(), triggerSprite.getHeight()/2);
-		
-		bodySprite = new GuardSprite(this, triggerSprite.getX(), triggerSprite.getY(), baseWidth, baseHeight, body2Region, mainIn.vertexBufferManager, mainIn);
+		bodySprite = new SawBodySprite(this, MainActivity.screenWidth/2 - baseWidth/2 + 10, MainActivity.screenHeight/2 - baseHeight/2, baseWidth, baseHeight, bodyRegion, mainIn.vertexBufferManager, mainIn);
 		attachChild(bodySprite);
-		bodySprite.setZIndex(0);// on bottom
+		bodySprite.setZIndex(2);
+		// Scaling pivots on the right edge at mid-height.
 		bodySprite.setScaleCenter(bodySprite.getWidth(), bodySprite.getHeight()/2);
 		
-		// Example: 571 * 0.7715 ≈ 440.5 px right of triggerSprite, plus 2 px.
-		bladeSprite = new LeverSprite(this, triggerSprite.getX() + 571*xUnit + 2, triggerSprite.getY() + 62*yUnit + 3, baseWidth*0.05078f, baseHeight*0.11588f, trigger1Region, mainIn.vertexBufferManager, mainIn);
-		attachChild(bladeSprite);
-		bladeSprite.setZIndex(0);// on bottom
+		guardSprite = new GuardSprite(this, bodySprite.getX(), bodySprite.getY(), baseWidth, baseHeight, body2Region, mainIn.vertexBufferManager, mainIn);
+		attachChild(guardSprite);
+		guardSprite.setZIndex(0);// on bottom
+		guardSprite.setScaleCenter(guardSprite.getWidth(), guardSprite.getHeight()/2);
+		
+		// Example: 571 * 0.7715 ≈ 440.5 px right of bodySprite, plus 2 px.
+		leverSprite = new LeverSprite(this, bodySprite.getX() + 571*xUnit + 2, bodySprite.getY() + 62*yUnit + 3, baseWidth*0.05078f, baseHeight*0.11588f, trigger1Region, mainIn.vertexBufferManager, mainIn);
+		attachChild(leverSprite);
+		leverSprite.setZIndex(0);// on bottom
 		// Turns about its top-left corner, which startSaw and stopTool swing between -20 and 0
 		// degrees.
-		bladeSprite.setRotationCenter(0, 0);
-		bladeSprite.setScaleCenter(bladeSprite.getWidth()/2, bladeSprite.getHeight()/2);
-		bladeSprite.setScale(1.05f);
+		leverSprite.setRotationCenter(0, 0);
+		leverSprite.setScaleCenter(leverSprite.getWidth()/2, leverSprite.getHeight()/2);
+		leverSprite.setScale(1.05f);
 		
-		gearSprite = new GearSprite(this, triggerSprite.getX() + 484*xUnit, triggerSprite.getY() + 62*yUnit, baseWidth*0.07129f, baseHeight*0.09906f, trigger2Region , mainIn.vertexBufferManager, mainIn);
+		gearSprite = new GearSprite(this, bodySprite.getX() + 484*xUnit, bodySprite.getY() + 62*yUnit, baseWidth*0.07129f, baseHeight*0.09906f, trigger2Region , mainIn.vertexBufferManager, mainIn);
 		attachChild(gearSprite);
 		gearSprite.setZIndex(9);
 		
-		diskSprite = new DiskSprite(this, triggerSprite.getX() + 96*xUnit, triggerSprite.getY() + 184*yUnit, baseWidth*0.3457f, baseHeight*0.656f, diskRegion, mainIn.vertexBufferManager, mainIn);
+		diskSprite = new DiskSprite(this, bodySprite.getX() + 96*xUnit, bodySprite.getY() + 184*yUnit, baseWidth*0.3457f, baseHeight*0.656f, diskRegion, mainIn.vertexBufferManager, mainIn);
 		attachChild(diskSprite);
 		diskSprite.setZIndex(1);
 		diskSprite.setRotationCenter(diskSprite.getWidth()/2, diskSprite.getHeight()/2);
@@ -145,24 +145,24 @@ public final class GameScene extends LevelScene {
 		setOnSceneTouchListener(new SteerTouchListener(this, mainIn));
 		registerUpdateHandler(new SpinUpdateHandler(this, mainIn));
 	
-		// The z-indexes set above only apply after sorting. Bottom to top: bodySprite and
-		// bladeSprite 0, diskSprite 1, triggerSprite 2, gearSprite 9, helpSprite 19, buttonSprite
+		// The z-indexes set above only apply after sorting. Bottom to top: guardSprite and
+		// leverSprite 0, diskSprite 1, bodySprite 2, gearSprite 9, helpSprite 19, buttonSprite
 		// 20.
 		sortChildren();
 	}
 
 	/**
-	 * Starts cutting: records the start time, begins vibrating by level, swaps the stop sound for
-	 * the start sound and swings the blade to -20.
+	 * Starts cutting: records the start time, begins vibrating by side, swaps the stop sound for
+	 * the start sound and swings the lever to -20.
 	 */
 	public final void startSaw()
 	{
 		startTime = System.currentTimeMillis();
 		isCutting = true;
 		if(activity.vibrationEnabled) {
-			// Only levels 1 and 2 vibrate, and both loop from index 0 until vibrator.cancel().
-			if(level==1) activity.vibrator.vibrate(lowVibrationPattern, 0);
-			if(level==2) activity.vibrator.vibrate(highVibrationPattern, 0);
+			// Only sides 1 and 2 vibrate, and both loop from index 0 until vibrator.cancel().
+			if(side==1) activity.vibrator.vibrate(lowVibrationPattern, 0);
+			if(side==2) activity.vibrator.vibrate(highVibrationPattern, 0);
 		}
 		if (stopMusic!=null && stopMusic.isPlaying()) stopMusic.pause();
 		if (startMusic!=null && !startMusic.isPlaying())
@@ -174,14 +174,14 @@ public final class GameScene extends LevelScene {
 		
 		// Unregistered first so the shared modifier is never attached twice. Starting from the
 		// current rotation lets a half-finished swing carry on over 0.15 s.
-		bladeSprite.unregisterEntityModifier(rotationModifier);
-		rotationModifier.reset(0.15f,bladeSprite.getRotation(),-20);
-		bladeSprite.registerEntityModifier(rotationModifier);
+		leverSprite.unregisterEntityModifier(rotationModifier);
+		rotationModifier.reset(0.15f,leverSprite.getRotation(),-20);
+		leverSprite.registerEntityModifier(rotationModifier);
 	}
 	
 	/**
 	 * Stops cutting: plays the stop sound if cutting was on, pauses the other sounds, stops
-	 * vibration, resets the camera and swings the blade back to 0.
+	 * vibration, resets the camera and swings the lever back to 0.
 	 */
 	@Override
 	public final void stopTool() 
@@ -203,9 +203,9 @@ public final class GameScene extends LevelScene {
 		// Restores the camera to the full screen.
 		activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
 		
-		bladeSprite.unregisterEntityModifier(rotationModifier);
-		rotationModifier.reset(0.15f,bladeSprite.getRotation(),0);
-		bladeSprite.registerEntityModifier(rotationModifier);
+		leverSprite.unregisterEntityModifier(rotationModifier);
+		rotationModifier.reset(0.15f,leverSprite.getRotation(),0);
+		leverSprite.registerEntityModifier(rotationModifier);
 	}
 	
 

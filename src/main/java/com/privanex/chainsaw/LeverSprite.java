@@ -7,7 +7,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Blade sprite that GameScene rotates about its top-left corner, drawn with GL dithering turned on
+ * Lever sprite that GameScene rotates about its top-left corner, drawn with GL dithering turned on
  * after the base setup.
  */
 final class LeverSprite extends Sprite {

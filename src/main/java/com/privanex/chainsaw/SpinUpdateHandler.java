@@ -19,66 +19,66 @@ final class SpinUpdateHandler implements IUpdateHandler
     public final void onUpdate(final float pSecondsElapsed) {
         long timeStamp = System.currentTimeMillis();
 
-        // maxDuration holds the last step time, so the spin advances at most once per millisecond
+        // lastSpinTime holds the last step time, so the spin advances at most once per millisecond
         // rather than once per frame.
-        if (timeStamp > owner.maxDuration) {
-            owner.maxDuration = timeStamp;
+        if (timeStamp > owner.lastSpinTime) {
+            owner.lastSpinTime = timeStamp;
 
             if (owner.isCutting) {
 
-                if (owner.level == 1) {
-                    // Speed moves toward the target by startAlpha per step. The band of one
-                    // startAlpha above the target stops it from swinging back and forth.
-                    if (owner.minRotation < owner.maxRotation) {
-                        owner.minRotation += owner.startAlpha;
-                    } else if (owner.minRotation > owner.maxRotation + owner.startAlpha) {
-                        owner.minRotation -= owner.startAlpha;
+                if (owner.side == 1) {
+                    // Speed moves toward the target by spinAcceleration per step. The band of one
+                    // spinAcceleration above the target stops it from swinging back and forth.
+                    if (owner.spinSpeed < owner.maxSpinSpeed) {
+                        owner.spinSpeed += owner.spinAcceleration;
+                    } else if (owner.spinSpeed > owner.maxSpinSpeed + owner.spinAcceleration) {
+                        owner.spinSpeed -= owner.spinAcceleration;
                     }
-                } else if (owner.level == 2) {
-                    if (owner.minRotation < owner.sawSpeed) {
-                        owner.minRotation += owner.startAlpha;
-                    } else if (owner.minRotation > owner.sawSpeed + owner.startAlpha) {
-                        owner.minRotation -= owner.startAlpha;
+                } else if (owner.side == 2) {
+                    if (owner.spinSpeed < owner.sawSpeed) {
+                        owner.spinSpeed += owner.spinAcceleration;
+                    } else if (owner.spinSpeed > owner.sawSpeed + owner.spinAcceleration) {
+                        owner.spinSpeed -= owner.spinAcceleration;
                     }
                 }
 
-                owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.minRotation);
+                owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.spinSpeed);
             } else {
-                // When not cutting, speed falls by endAlpha per step and snaps to 0 once it is at
-                // endAlpha or below.
-                if (owner.minRotation > owner.endAlpha) {
-                    owner.minRotation -= owner.endAlpha;
+                // When not cutting, speed falls by spinDeceleration per step and snaps to 0 once it is at
+                // spinDeceleration or below.
+                if (owner.spinSpeed > owner.spinDeceleration) {
+                    owner.spinSpeed -= owner.spinDeceleration;
                 } else {
-                    owner.minRotation = 0.0f;
+                    owner.spinSpeed = 0.0f;
                 }
 
-                if (owner.minRotation != 0.0f) {
-                    owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.minRotation);
+                if (owner.spinSpeed != 0.0f) {
+                    owner.diskSprite.setRotation(owner.diskSprite.getRotation() + owner.spinSpeed);
                 }
             }
         }
 
         if (owner.isCutting) {
-            // After the 1300 ms start phase, the track for the current level is restarted from 0
+            // After the 1300 ms start phase, the track for the current side is restarted from 0
             // whenever it has stopped.
             if (owner.work1Music != null && !owner.work1Music.isPlaying() &&
-                    (timeStamp - owner.startTime) > 1300 && owner.level == 1) {
+                    (timeStamp - owner.startTime) > 1300 && owner.side == 1) {
                 owner.work1Music.seekTo(0);
                 owner.work1Music.play();
                 MainActivity.logDebug("Play");
             } else {
                 if (owner.work2Music != null && !owner.work2Music.isPlaying() &&
-                        (timeStamp - owner.startTime) > 1300 && owner.level == 2) {
+                        (timeStamp - owner.startTime) > 1300 && owner.side == 2) {
                     owner.work2Music.seekTo(0);
                     owner.work2Music.play();
                     MainActivity.logDebug("Play");
                 }
             }
 
-            // Sawdust spawns only at level 2, at most once per cutDuration ms.
-            if (owner.level == 2 && (timeStamp - owner.lastCutTime) > owner.cutDuration &&
+            // Sawdust spawns only on side 2, at most once per spawnInterval ms.
+            if (owner.side == 2 && (timeStamp - owner.lastSpawnTime) > owner.spawnInterval &&
                     (timeStamp - owner.startTime) > 1300) {
-                owner.lastCutTime = timeStamp;
+                owner.lastSpawnTime = timeStamp;
 
                 FlyingSprite tSprite = GameScene.obtainSawdust(owner);
                 tSprite.setRotation(tSprite.owner.activity.random.nextInt(360));

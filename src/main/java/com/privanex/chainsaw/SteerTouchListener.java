@@ -5,7 +5,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Scene-wide touch where the screen half under the finger picks the saw level: the left half gives
+ * Scene-wide touch where the screen half under the finger picks the saw's side: the left half gives
  * 2 and the right half gives 1.
  */
 final class SteerTouchListener implements IOnSceneTouchListener
@@ -22,13 +22,13 @@ final class SteerTouchListener implements IOnSceneTouchListener
     public final boolean
     onSceneTouchEvent(final Scene p_Scene, final TouchEvent p_Touch) {
 
-        // The level is set before startSaw so the saw starts at the chosen level.
+        // The side is set before startSaw so the saw starts on the chosen side.
         if (p_Touch.isActionDown()) {
 
             if (p_Touch.getX() < MainActivity.screenWidth / 2.0f) {
-                owner.level = 2;
+                owner.side = 2;
             } else {
-                owner.level = 1;
+                owner.side = 1;
             }
 
             owner.startSaw();
@@ -36,10 +36,10 @@ final class SteerTouchListener implements IOnSceneTouchListener
 
             // Only a move that crosses into the other half changes anything, so moving within one
             // side does not restart sounds or vibration.
-            if ((p_Touch.getX()) < MainActivity.screenWidth / 2.0f && owner.level == 1) {
+            if ((p_Touch.getX()) < MainActivity.screenWidth / 2.0f && owner.side == 1) {
                 long tTimeStamp = System.currentTimeMillis();
 
-                owner.level = 2;
+                owner.side = 2;
 
                 // Work tracks are swapped only after the start sound has finished and 1300 ms have
                 // passed since startTime.
@@ -58,18 +58,18 @@ final class SteerTouchListener implements IOnSceneTouchListener
                 if (owner.activity.vibrationEnabled) {
                     owner.activity.vibrator.cancel();
 
-                    if (owner.level == 1) {
+                    if (owner.side == 1) {
                         owner.activity.vibrator.vibrate(owner.lowVibrationPattern, 0);
                     }
 
-                    if (owner.level == 2) {
+                    if (owner.side == 2) {
                         owner.activity.vibrator.vibrate(owner.highVibrationPattern, 0);
                     }
                 }
-            } else if ((p_Touch.getX()) >= MainActivity.screenWidth / 2.0f && owner.level == 2) {
+            } else if ((p_Touch.getX()) >= MainActivity.screenWidth / 2.0f && owner.side == 2) {
                 long tTimeStamp = System.currentTimeMillis();
 
-                owner.level = 1;
+                owner.side = 1;
 
                 if (!owner.startMusic.isPlaying() && (tTimeStamp - owner.startTime) > 1300) {
                     if (owner.work2Music != null && owner.work2Music.isPlaying()) {
@@ -84,11 +84,11 @@ final class SteerTouchListener implements IOnSceneTouchListener
                 if (owner.activity.vibrationEnabled) {
                     owner.activity.vibrator.cancel();
 
-                    if (owner.level == 1) {
+                    if (owner.side == 1) {
                         owner.activity.vibrator.vibrate(owner.lowVibrationPattern, 0);
                     }
 
-                    if (owner.level == 2) {
+                    if (owner.side == 2) {
                         owner.activity.vibrator.vibrate(owner.highVibrationPattern, 0);
                     }
                 }

@@ -6,8 +6,8 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Touch button that toggles the scene's pause flag, fading the help sprite in on pause and out on
- * resume.
+ * Touch button that toggles the scene's helpShown flag, fading the help sprite in on show and out
+ * on hide.
  */
 final class ToggleSprite extends Sprite
 {
@@ -34,8 +34,8 @@ final class ToggleSprite extends Sprite
                                        final float p_TouchX, final float p_TouchY) {
         if (p_Touch.isActionDown()) {
 
-            if (!owner.isPaused) {
-                owner.isPaused = true;
+            if (!owner.helpShown) {
+                owner.helpShown = true;
 
                 // Unregister first so the shared modifier is never attached twice. Each fade
                 // starts from the current alpha, so toggling during a fade does not jump.
@@ -44,7 +44,7 @@ final class ToggleSprite extends Sprite
                 owner.alphaModifier.reset(0.25f, owner.helpSprite.getAlpha(), 1.0f);
                 owner.helpSprite.registerEntityModifier(owner.alphaModifier);
             } else {
-                owner.isPaused = false;
+                owner.helpShown = false;
 
                 owner.helpSprite.unregisterEntityModifier(owner.alphaModifier);
 
