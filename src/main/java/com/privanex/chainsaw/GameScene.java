@@ -136,7 +136,7 @@ public final class GameScene extends LevelScene {
 		registerTouchArea(buttonSprite);
 		buttonSprite.setZIndex(20);// on top of all
 		
-		helpSprite = new BackdropSprite2(this,0,0, MainActivity.screenWidth, MainActivity.screenHeight,  helpRegion, mainIn.vertexBufferManager, mainIn);
+		helpSprite = new HelpBackdropSprite(this,0,0, MainActivity.screenWidth, MainActivity.screenHeight,  helpRegion, mainIn.vertexBufferManager, mainIn);
 		attachChild(helpSprite);
 		helpSprite.setZIndex(19);// just below the button
 		// Starts fully transparent.

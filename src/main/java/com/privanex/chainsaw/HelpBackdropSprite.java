@@ -4,12 +4,12 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class BackdropSprite2 extends Sprite
+final class HelpBackdropSprite extends Sprite
 {
     private GameScene owner;
     private MainActivity activity;
 
-    BackdropSprite2(GameScene p_owner,
+    HelpBackdropSprite(GameScene p_owner,
                     final float p_X,
                     final float p_Y,
                     final float p_Width,
