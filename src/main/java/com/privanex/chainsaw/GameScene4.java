@@ -24,7 +24,7 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Pause-menu scene whose textures and music are created in loadResources and released in
+ * Level scene whose textures and music are created in loadResources and released in
  * releaseResources.
  */
 public final class GameScene4 extends LevelScene {
