@@ -8,14 +8,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Button drawn at the caller's position and size. It moves only through setX in press and
- * hideMenu.
+ * stopTool.
  */
 final class ButtonSprite extends Sprite
 {
-    private GameScene2 owner;
+    private DrillScene owner;
     private MainActivity activity;
 
-    ButtonSprite(GameScene2 p_owner,
+    ButtonSprite(DrillScene p_owner,
                  final float p_X,
                  final float p_Y,
                  final float p_Width,

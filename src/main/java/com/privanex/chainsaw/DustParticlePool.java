@@ -5,13 +5,13 @@ import org.andengine.util.adt.pool.GenericPool;
 
 public final class DustParticlePool extends GenericPool {
 
-	private GameScene3 scene;
+	private JigsawScene scene;
 
 	// ===========================================================
 	// Constructors
 	// ===========================================================
 
-	public DustParticlePool(GameScene3 pScene, ITextureRegion pTextureRegion) {
+	public DustParticlePool(JigsawScene pScene, ITextureRegion pTextureRegion) {
 
 		super();
 		this.scene = pScene;
@@ -31,7 +31,7 @@ public final class DustParticlePool extends GenericPool {
 	protected DustParticle onAllocatePoolItem() {
 		// New particles are attached to the scene once, and the layer is re-sorted at
 		// allocation. Recycled ones stay attached.
-		final DustParticle sprite = new DustParticle(scene, 0, 0, scene.mActivity.vertexBufferManager);
+		final DustParticle sprite = new DustParticle(scene, 0, 0, scene.activity.vertexBufferManager);
 		scene.scene.attachChild(sprite);
 		scene.scene.sortChildren();
 		return sprite;

@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.MoveModifier;
 
 final class SawDownSweepModifier extends MoveModifier {
 
-	private final GameScene3 scene;
+	private final JigsawScene scene;
 	private final MainActivity activity;
 
-	SawDownSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+	SawDownSweepModifier(JigsawScene scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
 		super(0, 0, 0, 0, 0);
 		this.scene = scene;
 		this.activity = activity;
@@ -19,10 +19,10 @@ final class SawDownSweepModifier extends MoveModifier {
 
 		// The closing leg returns from the left offset to sawiBaseX and from half height to
 		// sawiBaseY, where the sweep began.
-		scene.bodyModifier.reset(scene.moveDuration, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel / 2,
+		scene.leftSweepModifier.reset(scene.moveDuration, scene.sawiBaseX - scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel / 2,
 				scene.sawiBaseY);
 
-		scene.sawiSprite.registerEntityModifier(scene.bodyModifier);
+		scene.sawiSprite.registerEntityModifier(scene.leftSweepModifier);
 
 		super.onModifierFinished(pItem);
 

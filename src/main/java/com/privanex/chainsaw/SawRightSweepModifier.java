@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.MoveModifier;
 
 final class SawRightSweepModifier extends MoveModifier {
 
-	private final GameScene3 scene;
+	private final JigsawScene scene;
 	private final MainActivity activity;
 
-	SawRightSweepModifier(GameScene3 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+	SawRightSweepModifier(JigsawScene scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
 		super(0, 0, 0, 0, 0);
 		this.scene = scene;
 		this.activity = activity;
@@ -18,10 +18,10 @@ final class SawRightSweepModifier extends MoveModifier {
 	protected void onModifierFinished(final IEntity pItem) {
 		// This leg runs from the right offset back to sawiBaseX while rising from half to full
 		// sawiTravel.
-		scene.trigger2Modifier.reset(scene.moveDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel
+		scene.upSweepModifier.reset(scene.moveDuration, scene.sawiBaseX + scene.shakeAmplitude, scene.sawiBaseX, scene.sawiBaseY + scene.sawiTravel
 				/ 2, scene.sawiBaseY + scene.sawiTravel);
 
-		scene.sawiSprite.registerEntityModifier(scene.trigger2Modifier);
+		scene.sawiSprite.registerEntityModifier(scene.upSweepModifier);
 
 		super.onModifierFinished(pItem);
 

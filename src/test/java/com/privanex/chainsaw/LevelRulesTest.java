@@ -31,7 +31,7 @@ public class LevelRulesTest {
     }
 
     /** Holds a touch on the right half until the work loop runs. */
-    private static void hold(MainActivity a, PauseMenuScene level) {
+    private static void hold(MainActivity a, LevelScene level) {
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
         run(1600);
         assertTrue(loop(level, false).isPlaying() && vibrator(a).isVibrating());
@@ -40,14 +40,14 @@ public class LevelRulesTest {
     @Test
     public void vibrationToggleIsSavedAndRecolouredInEveryBuiltLevel() {
         MainActivity a = start();
-        PauseMenuScene level = open(a, 1);
+        LevelScene level = open(a, 1);
         // A level built earlier, the way LevelTile builds one.
         a.gameScenes[4] = new SawScene3(a);
         tap(a, 690, 450);
         assertFalse(a.vibrationEnabled);
         assertFalse(a.getPreferences(0).getBoolean("vibrationEnabled", true));
-        assertEquals(0.5f, level.soundButton.getRed(), 0);
-        assertEquals(0.5f, a.gameScenes[4].soundButton.getRed(), 0);
+        assertEquals(0.5f, level.vibrationButton.getRed(), 0);
+        assertEquals(0.5f, a.gameScenes[4].vibrationButton.getRed(), 0);
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
         run(100);
         assertFalse(vibrator(a).isVibrating());
@@ -55,7 +55,7 @@ public class LevelRulesTest {
 
         tap(a, 690, 450);
         assertTrue(a.getPreferences(0).getBoolean("vibrationEnabled", false));
-        assertEquals(1f, a.gameScenes[4].soundButton.getRed(), 0);
+        assertEquals(1f, a.gameScenes[4].vibrationButton.getRed(), 0);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class LevelRulesTest {
     @Test
     public void backKeyAndOnPauseStopTheTool() {
         MainActivity a = start();
-        PauseMenuScene level = open(a, 6);
+        LevelScene level = open(a, 6);
         hold(a, level);
         a.onBackPressed();
         assertSame(a.pauseScene, a.mEngine.getScene());

@@ -40,7 +40,7 @@ public class LevelToolTest {
 
     private final int level;
     private MainActivity a;
-    private PauseMenuScene s;
+    private LevelScene s;
 
     public LevelToolTest(int level) {
         this.level = level;
@@ -56,7 +56,7 @@ public class LevelToolTest {
     }
 
     /** Play, then the level's tile (on the second page for level 6), within the ad interval. */
-    static PauseMenuScene open(MainActivity a, int level) {
+    static LevelScene open(MainActivity a, int level) {
         a.lastAdTime = System.currentTimeMillis();
         tap(a, 400, 250);
         Entity tiles = a.levelSelectScene.tileLayer;
@@ -107,13 +107,13 @@ public class LevelToolTest {
     }
 
     /** The level's work loop for the right or the left half. */
-    static Music loop(PauseMenuScene s, boolean left) {
+    static Music loop(LevelScene s, boolean left) {
         if (s instanceof SawScene) return ((SawScene) s).workMusic;
         if (s instanceof GameScene) return left ? ((GameScene) s).work2Music : ((GameScene) s).work1Music;
-        if (s instanceof GameScene2) return ((GameScene2) s).workMusic;
+        if (s instanceof DrillScene) return ((DrillScene) s).workMusic;
         if (s instanceof SawScene2) return left ? ((SawScene2) s).workMusicTwo : ((SawScene2) s).workMusicOne;
         if (s instanceof SawScene3) return left ? ((SawScene3) s).work2Music : ((SawScene3) s).work1Music;
-        if (s instanceof GameScene3) return left ? ((GameScene3) s).workMusic2 : ((GameScene3) s).workMusic1;
+        if (s instanceof JigsawScene) return left ? ((JigsawScene) s).workMusic2 : ((JigsawScene) s).workMusic1;
         return left ? ((GameScene4) s).workMusic2 : ((GameScene4) s).workMusic1;
     }
 
@@ -122,10 +122,10 @@ public class LevelToolTest {
         switch (level) {
             case 0: return ((SawScene) s).sawSprite.isAnimationRunning();
             case 1: return ((GameScene) s).diskSprite.getRotation();
-            case 2: return ((GameScene2) s).patronSprite.isFlippedVertical();
+            case 2: return ((DrillScene) s).patronSprite.isFlippedVertical();
             case 3: return ((SawScene2) s).blade.getRotation();
             case 4: return ((SawScene3) s).disk.getRotation();
-            case 5: return ((GameScene3) s).sawiSprite.getY();
+            case 5: return ((JigsawScene) s).sawiSprite.getY();
             default: return ((GameScene4) s).sawAnimation.getCurrentTileIndex();
         }
     }
@@ -152,7 +152,7 @@ public class LevelToolTest {
         if (s instanceof GameScene) return ((GameScene) s).helpSprite.getAlpha();
         if (s instanceof SawScene2) return ((SawScene2) s).overlay.getAlpha();
         if (s instanceof SawScene3) return ((SawScene3) s).overlay.getAlpha();
-        if (s instanceof GameScene3) return ((GameScene3) s).overlaySprite.getAlpha();
+        if (s instanceof JigsawScene) return ((JigsawScene) s).overlaySprite.getAlpha();
         return ((GameScene4) s).fullScreenOverlay.getAlpha();
     }
 

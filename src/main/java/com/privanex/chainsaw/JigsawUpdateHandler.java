@@ -2,14 +2,14 @@ package com.privanex.chainsaw;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-final class GameUpdateHandler2 implements IUpdateHandler
+final class JigsawUpdateHandler implements IUpdateHandler
 {
     private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	GameUpdateHandler2(GameScene3 gameScene3, MainActivity activity)
+	JigsawUpdateHandler(JigsawScene scene, MainActivity activity)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 		this.activity = activity;
 	}
 
@@ -30,23 +30,23 @@ final class GameUpdateHandler2 implements IUpdateHandler
     	{
 			/* Активируем визуальные эффекты сразу, а музыку после задержки holdDelay */
     		if (scene.workMusic1 != null && !scene.workMusic1.isPlaying() &&
-    				currentTime - scene.touchDownTime > scene.holdDelay && scene.direction == 1)
+    				currentTime - scene.touchDownTime > scene.holdDelay && scene.side == 1)
         	{
-    			// After the delay, a stopped track for the current direction restarts from 0. The
+    			// After the delay, a stopped track for the current side restarts from 0. The
     			// else-if starts at most one track per frame.
     			scene.workMusic1.seekTo(0);
     			scene.workMusic1.play();
                 MainActivity.logDebug("Play");
         	}
     		else if (scene.workMusic2 != null && !scene.workMusic2.isPlaying() &&
-    				currentTime - scene.touchDownTime > scene.holdDelay && scene.direction == 2)
+    				currentTime - scene.touchDownTime > scene.holdDelay && scene.side == 2)
     		{
     			scene.workMusic2.seekTo(0);
     			scene.workMusic2.play();
                 MainActivity.logDebug("Play");
     		}
     		
-    		if (scene.direction == 2)
+    		if (scene.side == 2)
             {
 	    		/* Пытаемся отобразить пыль от распила */
 	    		if (currentTime - scene.lastSpawnTime > scene.spawnInterval &&
@@ -69,7 +69,7 @@ final class GameUpdateHandler2 implements IUpdateHandler
             }
 
     		/* Тряска тела */
-			if (scene.mActivity.vibrationEnabled)
+			if (scene.activity.vibrationEnabled)
 			{
 				if (currentTime - scene.lastVibrateTime > scene.spawnInterval)
 				{
@@ -78,12 +78,12 @@ final class GameUpdateHandler2 implements IUpdateHandler
 					// Same offset on both axes, so the view shifts diagonally while keeping its
 					// size.
 					scene.shakeOffset = GameUtils.randomRange(scene.shakeAmplitude);
-					scene.mActivity.camera.set(scene.shakeOffset, scene.shakeOffset, MainActivity.screenWidth + scene.shakeOffset, MainActivity.screenHeight + scene.shakeOffset);
+					scene.activity.camera.set(scene.shakeOffset, scene.shakeOffset, MainActivity.screenWidth + scene.shakeOffset, MainActivity.screenHeight + scene.shakeOffset);
 				}
 			}
 			
 			/* Набор скорости */
-        	if (scene.direction == 1)
+        	if (scene.side == 1)
         	{
         	    // Shorter moveDuration means a faster sweep. At 60 fps one step is 0.05 × 0.0167 ≈
         	    // 0.0008, and this check can overshoot the minimum by one step.
@@ -93,7 +93,7 @@ final class GameUpdateHandler2 implements IUpdateHandler
         	    	scene.moveDuration -= scene.decaySpeed * pSecondsElapsed;
         	    }
         	}
-        	else if (scene.direction == 2)
+        	else if (scene.side == 2)
         	{
         	    // Approaches cutMoveDuration from either side. The one-step band stops it flipping
         	    // back and forth around the target.

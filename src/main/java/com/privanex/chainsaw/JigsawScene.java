@@ -17,13 +17,11 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Most fields are package-visible because SceneTouchListener2, GameUpdateHandler2 and the button
+ * Most fields are package-visible because JigsawTouchListener, JigsawUpdateHandler and the button
  * sprites read and write them directly.
  */
-public final class GameScene3 extends PauseMenuScene
+public final class JigsawScene extends LevelScene
 {
-	final MainActivity mActivity;
-	
 	/* Текстуры сцены */
 	private ITexture bodyTexture;
 	private ITextureRegion bodyRegion;
@@ -54,16 +52,16 @@ public final class GameScene3 extends PauseMenuScene
 
 	/* Модификаторы */
 	private MoveModifier trigger1Modifier;
-	MoveModifier bodyModifier;
+	MoveModifier leftSweepModifier;
 	MoveModifier sawiModifier;
-	MoveModifier trigger2Modifier;
-	MoveModifier cycleModifier;
+	MoveModifier upSweepModifier;
+	MoveModifier downSweepModifier;
 
 	/* Пул частиц */
 	DustParticlePool sawdustPool;
 	
 	/**
-	 * Resting Y of trigger1. startCutting moves the trigger 10 px off it and hideMenu brings it
+	 * Resting Y of trigger1. startCutting moves the trigger 10 px off it and stopTool brings it
 	 * back.
 	 */
 	private float baseY;
@@ -75,7 +73,7 @@ public final class GameScene3 extends PauseMenuScene
 	/**
 	 * Only 1 or 2: 2 when the touch is on the left half of the screen, 1 on the right half.
 	 */
-	int direction;
+	int side;
 
 	/* Заглушка от многократного Touch */
 	boolean touching;
@@ -132,10 +130,9 @@ public final class GameScene3 extends PauseMenuScene
 	float sawiBaseX;
 	float sawiBaseY;
 
-	public GameScene3(final MainActivity activity)
+	public JigsawScene(final MainActivity activity)
 	{
 		super(activity);
-		this.mActivity = activity;
 		
 		/* Инициализируем переменные */
 		this.touching = false;
@@ -156,7 +153,7 @@ public final class GameScene3 extends PauseMenuScene
 	    // below.
 	    this.scaleX = baseSize / 2048f;
 	    this.scaleY = scaledHeight / 1544f;
-		this.direction = 1;
+		this.side = 1;
 		this.toggled = false;
 		// Milliseconds after touch-down before the work sound and the dust begin.
 		this.holdDelay = 700;
@@ -182,18 +179,18 @@ public final class GameScene3 extends PauseMenuScene
 		setBackground(new Background(1.0f, 1.0f, 1.0f));
 		
 		/* Устанавливаем позицию кнопок */
-		resumeButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
-		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
+		pauseButton.setPosition(MainActivity.screenWidth - 70, MainActivity.screenHeight - 60);
+		vibrationButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 		
-		// The regions come from initMenu, so it must have run before this point. The body is
+		// The regions come from loadResources, so it must have run before this point. The body is
 		// centred on screen, then shifted 75 px right.
-		bodySprite = new BodySprite3(this,
+		bodySprite = new JigsawBodySprite(this,
 					(MainActivity.screenWidth / 2) - (baseSize / 2) + 75,
 					(MainActivity.screenHeight / 2) - (scaledHeight / 2),
 					baseSize,
 					scaledHeight,
 				    bodyRegion,
-				    this.mActivity.vertexBufferManager,
+				    this.activity.vertexBufferManager,
 				    activity);
 
 		this.attachChild(bodySprite);
@@ -209,7 +206,7 @@ public final class GameScene3 extends PauseMenuScene
 				baseSize * 191f / 2048f,
 				scaledHeight * 74f / 1544f,
 				trigger1Region,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
 
 		this.attachChild(trigger1Sprite);
@@ -223,7 +220,7 @@ public final class GameScene3 extends PauseMenuScene
 				baseSize * 96f / 2048f,
 				scaledHeight * 196f / 1544f,
 				trigger2Region,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
 		
 		this.attachChild(trigger2Sprite);
@@ -241,8 +238,8 @@ public final class GameScene3 extends PauseMenuScene
 				this.trigger2Sprite.getY(),
 				this.trigger2Sprite.getWidth() + 45,
 				this.trigger2Sprite.getHeight(),
-				this.mActivity.squareRegion,
-			    this.mActivity.vertexBufferManager,
+				this.activity.squareRegion,
+			    this.activity.vertexBufferManager,
 			    activity);
 		
 		this.attachChild(this.cycleSprite);
@@ -254,26 +251,26 @@ public final class GameScene3 extends PauseMenuScene
 		
 		/* Сразу создаём модификаторы, чтобы не создавать их по новой */
 		this.trigger1Modifier = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-		this.bodyModifier = new SawLeftSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.leftSweepModifier = new SawLeftSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
 		this.sawiModifier = new SawRightSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
-		this.trigger2Modifier = new SawUpSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
-		this.cycleModifier = new SawDownSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.upSweepModifier = new SawUpSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
+		this.downSweepModifier = new SawDownSweepModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, activity);
 		
-        sawiSprite = new DitheredChainSprite(this,
+        sawiSprite = new SawiSprite(this,
         		bodySprite.getX() + 97 * scaleX,
 				bodySprite.getY() + 760 * scaleY,
 				baseSize * 203f / 2048f,
 				scaledHeight * 928f / 1544f,
 				sawiRegion,
-			    this.mActivity.vertexBufferManager,
+			    this.activity.vertexBufferManager,
 			    activity);
         
         attachChild(sawiSprite);
-        // The chain at z 1 sits below the body (10) and both triggers (9, 11). The z values take
+        // The blade at z 1 sits below the body (10) and both triggers (9, 11). The z values take
         // effect only after sortChildren at the end.
         sawiSprite.setZIndex(1);
 	    
-	    // Every sweep in startCutting starts from this base, not from the chain's current
+	    // Every sweep in startCutting starts from this base, not from the blade's current
 	    // position.
 	    sawiBaseX = sawiSprite.getX();
 		sawiBaseY = sawiSprite.getY();
@@ -287,8 +284,8 @@ public final class GameScene3 extends PauseMenuScene
                 MainActivity.screenHeight - 60,
                 60,
                 60,
-                this.mActivity.helpButtonRegion,
-                this.mActivity.vertexBufferManager,
+                this.activity.helpButtonRegion,
+                this.activity.vertexBufferManager,
                 activity);
 
 		this.attachChild(this.toggleSprite);
@@ -297,13 +294,13 @@ public final class GameScene3 extends PauseMenuScene
 		// shown.
 		toggleSprite.setZIndex(20);
 		
-		this.overlaySprite = new OverlaySprite2(this,
+		this.overlaySprite = new JigsawOverlaySprite(this,
                 0,
                 0,
                 MainActivity.screenWidth,
                 MainActivity.screenHeight,
                 helpRegion,
-                this.mActivity.vertexBufferManager,
+                this.activity.vertexBufferManager,
                 activity);
 
 		this.attachChild(this.overlaySprite);
@@ -312,8 +309,8 @@ public final class GameScene3 extends PauseMenuScene
 		overlaySprite.setAlpha(0.0f);
 		
 		/* Создаем слушатели */
-		this.setOnSceneTouchListener(new SceneTouchListener2(this, activity));
-		this.registerUpdateHandler(new GameUpdateHandler2(this, activity));
+		this.setOnSceneTouchListener(new JigsawTouchListener(this, activity));
+		this.registerUpdateHandler(new JigsawUpdateHandler(this, activity));
 		
 		/* Применяем ZIndex */
 	    this.sortChildren();
@@ -328,17 +325,17 @@ public final class GameScene3 extends PauseMenuScene
         /* Устанавливаем заглушку от повторного Touch пока палец не поднят */
 		this.touching = true;
 		/* Запускаем вибрацию */
-		if (this.mActivity.vibrationEnabled)
+		if (this.activity.vibrationEnabled)
 		{
-			// Repeat index 0 loops the pattern until vibrator.cancel() in hideMenu.
-			if (this.direction == 1)
+			// Repeat index 0 loops the pattern until vibrator.cancel() in stopTool.
+			if (this.side == 1)
 			{
-				this.mActivity.vibrator.vibrate(vibratePattern1, 0);
+				this.activity.vibrator.vibrate(vibratePattern1, 0);
 			}
 
-			if (this.direction == 2)
+			if (this.side == 2)
 			{
-				this.mActivity.vibrator.vibrate(vibratePattern2, 0);
+				this.activity.vibrator.vibrate(vibratePattern2, 0);
 			}
 		}
 		
@@ -375,7 +372,7 @@ public final class GameScene3 extends PauseMenuScene
 	  
 	/* Остановка пилы */
 	@Override
-	public final void hideMenu()
+	public final void stopTool()
     {
 		/* Меняем музыку */
 		if (stopMusic != null && !stopMusic.isPlaying() && this.touching)
@@ -405,11 +402,11 @@ public final class GameScene3 extends PauseMenuScene
 		/* Останавливаем вибрацию */
 		this.touching = false;
 		// Cancels even when vibration is disabled. The camera reset below removes any shake offset
-		// left by GameUpdateHandler2.
-		this.mActivity.vibrator.cancel();
+		// left by JigsawUpdateHandler.
+		this.activity.vibrator.cancel();
 		
 		/* Убираем тряску */
-		this.mActivity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		this.activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
 		
 		/* Возвращаем курок */
         trigger1Sprite.unregisterEntityModifier(trigger1Modifier);
@@ -423,7 +420,7 @@ public final class GameScene3 extends PauseMenuScene
 	 * pool, leaving them null. Audio loads the same way, with non-IO exceptions discarded.
 	 */
 	@Override
-	public final void initMenu()
+	public final void loadResources()
     {
 		try
 		{
@@ -496,10 +493,10 @@ public final class GameScene3 extends PauseMenuScene
 
 	/**
 	 * One try covers everything. The first exception, such as a field left null by a failed
-	 * initMenu, stops the remaining releases and is only logged.
+	 * loadResources, stops the remaining releases and is only logged.
 	 */
 	@Override
-	public final void collectGarbage()
+	public final void releaseResources()
     {
 		try
 		{
@@ -550,7 +547,7 @@ public final class GameScene3 extends PauseMenuScene
     }
 
 	/* Возвращаем частицу пыли в пул */
-	static void recycleDustParticle(GameScene3 scene, DustParticle dustParticle)
+	static void recycleDustParticle(JigsawScene scene, DustParticle dustParticle)
 	{
 		// Hidden and excluded from updates before going back to the pool, so an idle particle
 		// neither draws nor runs its modifier.

@@ -4,14 +4,14 @@ import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
-final class SceneTouchListener2 implements IOnSceneTouchListener
+final class JigsawTouchListener implements IOnSceneTouchListener
 {
 	private MainActivity activity;
-    private GameScene3 scene;
+    private JigsawScene scene;
 
-	SceneTouchListener2(GameScene3 gameScene3, MainActivity activity)
+	JigsawTouchListener(JigsawScene scene, MainActivity activity)
 	{
-		this.scene = gameScene3;
+		this.scene = scene;
 		this.activity = activity;
 	}
 	    
@@ -20,13 +20,13 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
     {
         if (pSceneTouchEvent.isActionDown())
         {
-        	// Left half selects direction 2, right half direction 1. This is set before
+        	// Left half selects side 2, right half side 1. This is set before
         	// startCutting, which picks the vibration pattern from it.
         	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f)
         	{
-        		scene.direction = 2;
+        		scene.side = 2;
         	} else {
-        		scene.direction = 1;
+        		scene.side = 1;
         	}
             scene.startCutting();
         }
@@ -37,12 +37,12 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
         	// the midline.
         	if (scene.touching)
         	{
-            	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f && scene.direction == 1)
+            	if (pSceneTouchEvent.getX() < MainActivity.screenWidth / 2.0f && scene.side == 1)
             	{
             		long currentTime = System.currentTimeMillis();
-            		scene.direction = 2;
+            		scene.side = 2;
             		// Tracks are swapped here only after the start clip ends and holdDelay has
-            		// passed; otherwise GameUpdateHandler2 starts the right one. Here the new
+            		// passed; otherwise JigsawUpdateHandler starts the right one. Here the new
             		// track resumes from its paused position, not from 0.
             		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
             		{
@@ -57,26 +57,26 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
             			}
             		}
         			
-        			if (scene.mActivity.vibrationEnabled)
+        			if (scene.activity.vibrationEnabled)
         			{
         				// Cancel first so the new pattern replaces the old looping one.
-        				scene.mActivity.vibrator.cancel();
+        				scene.activity.vibrator.cancel();
         				
-        				if (scene.direction == 1)
+        				if (scene.side == 1)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
-        				if (scene.direction == 2)
+        				if (scene.side == 2)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}
         			}
             	}
-            	else if (pSceneTouchEvent.getX() >= MainActivity.screenWidth / 2.0f && scene.direction == 2)
+            	else if (pSceneTouchEvent.getX() >= MainActivity.screenWidth / 2.0f && scene.side == 2)
         		{
             		long currentTime = System.currentTimeMillis();
-            		scene.direction = 1;
+            		scene.side = 1;
             		if (!scene.startMusic.isPlaying() && currentTime - scene.touchDownTime > scene.holdDelay)
             		{
             			if (scene.workMusic2 != null && scene.workMusic2.isPlaying())
@@ -90,18 +90,18 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
             			}
             		}
             		
-        			if (scene.mActivity.vibrationEnabled)
+        			if (scene.activity.vibrationEnabled)
         			{
-        				scene.mActivity.vibrator.cancel();
+        				scene.activity.vibrator.cancel();
         				
-        				if (scene.direction == 1)
+        				if (scene.side == 1)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern1, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern1, 0);
         				}
 
-        				if (scene.direction == 2)
+        				if (scene.side == 2)
         				{
-        					scene.mActivity.vibrator.vibrate(scene.vibratePattern2, 0);
+        					scene.activity.vibrator.vibrate(scene.vibratePattern2, 0);
         				}
         			}
         		}
@@ -112,7 +112,7 @@ final class SceneTouchListener2 implements IOnSceneTouchListener
         if (pSceneTouchEvent.isActionUp())
         {
         	// Touch-up always stops the saw, wherever the finger lifts.
-        	scene.hideMenu();
+        	scene.stopTool();
         }
         
         return true;

@@ -16,7 +16,7 @@ import org.andengine.util.debug.Debug;
  * Scene with a body, a pressable button and a flipping patron. Holding a touch runs the tool with
  * sound, vibration and camera shake.
  */
-public final class GameScene2 extends PauseMenuScene
+public final class DrillScene extends LevelScene
 {
     /* Texture regions */
     private ITextureRegion bodyRegion;
@@ -41,9 +41,6 @@ public final class GameScene2 extends PauseMenuScene
     /* Rest position */
     private float restX = 0.0f;
 
-    /* Activity */
-    final MainActivity activity6;
-
     /* Button state */
     boolean pressed = false;
 
@@ -67,10 +64,8 @@ public final class GameScene2 extends PauseMenuScene
     /* Press time */
     long pressTime = 0;
 
-    public GameScene2(final MainActivity activity) {
+    public DrillScene(final MainActivity activity) {
         super(activity);
-
-        this.activity6 = activity;
 
         this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 
@@ -104,7 +99,7 @@ public final class GameScene2 extends PauseMenuScene
         buttonSprite.setZIndex(9);
 
         // The rest position is saved after construction; press shifts the button 20 px right of
-        // it, and hideMenu returns it.
+        // it, and stopTool returns it.
         restX = buttonSprite.getX();
 
         // Starts left of the body: x = 70 − 730*95/1024 ≈ 2.3 and y ≈ 16.4, with a size of about
@@ -122,9 +117,9 @@ public final class GameScene2 extends PauseMenuScene
         patronSprite.setZIndex(9);
 
 
-        this.setOnSceneTouchListener(new GameSceneTouchListener(this, activity));
+        this.setOnSceneTouchListener(new DrillTouchListener(this, activity));
 
-        this.registerUpdateHandler(new GameSceneUpdateHandler(this, activity));
+        this.registerUpdateHandler(new DrillUpdateHandler(this, activity));
 
         this.sortChildren();
     }
@@ -137,8 +132,8 @@ public final class GameScene2 extends PauseMenuScene
 
         pressed = true;
 
-        if (activity6.vibrationEnabled) {
-            activity6.vibrator.vibrate(pressPattern, 0);
+        if (activity.vibrationEnabled) {
+            activity.vibrator.vibrate(pressPattern, 0);
         }
 
         // The stop sound is cut off so it never overlaps a new start sound.
@@ -153,7 +148,7 @@ public final class GameScene2 extends PauseMenuScene
     }
 
     @Override
-    public final void hideMenu() {
+    public final void stopTool() {
         buttonSprite.setX(restX);
 
         // The stop sound plays only when a press was active, so a release without a press stays
@@ -173,17 +168,17 @@ public final class GameScene2 extends PauseMenuScene
 
         pressed = false;
 
-        activity6.vibrator.cancel();
+        activity.vibrator.cancel();
 
         // Resets the camera, which the update handler shifts by 1 px while flipping.
-        activity6.camera.set(0, 0, activity6.screenWidth, activity6.screenHeight);
+        activity.camera.set(0, 0, activity.screenWidth, activity.screenHeight);
     }
 
     @Override
-    public final void initMenu() {
+    public final void loadResources() {
         // If a read fails, the error is logged and the regions stay null.
         try {
-            bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener2(this));
+            bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new DrillBodyImageOpener(this));
             buttonTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ButtonImageOpener(this));
             patronTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new PatronImageOpener(this));
 
@@ -214,7 +209,7 @@ public final class GameScene2 extends PauseMenuScene
                                                           activity.activityContext, "dr_1/stop.ogg");
 
         } catch (final IOException e) {
-            // A failure here leaves the remaining music fields null; press and hideMenu check for
+            // A failure here leaves the remaining music fields null; press and stopTool check for
             // null.
             e.printStackTrace();
         } catch (final Exception e) {
@@ -225,7 +220,7 @@ public final class GameScene2 extends PauseMenuScene
     }
 
     @Override
-    public final void collectGarbage() {
+    public final void releaseResources() {
         // Each field is set to null only after its unload or release returns. The first exception
         // ends the sequence and is logged.
         try {
