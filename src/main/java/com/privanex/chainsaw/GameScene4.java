@@ -40,8 +40,6 @@ public final class GameScene4 extends PauseMenuScene {
 	Music workMusic1, workMusic2, startMusic;
 	private Music stopMusic;
 
-	final MainActivity activity9;
-
 	MovingSpritePool dustPool;
 
 	private BuildableBitmapTextureAtlas chainAtlas;
@@ -127,7 +125,6 @@ public final class GameScene4 extends PauseMenuScene {
 
 	public GameScene4(MainActivity activity) {
 		super(activity);
-		this.activity9 = activity;
 
 		// фон сцены
 		setBackground(new Background(1f, 1f, 1f));
@@ -204,13 +201,13 @@ public final class GameScene4 extends PauseMenuScene {
 
 		cutting = true;
 
-		if (activity9.vibrationEnabled) {
+		if (activity.vibrationEnabled) {
 			// Repeat index 0 loops the pattern until vibrator.cancel() in hideMenu. Modes other
 			// than 1 and 2 give no vibration.
 			if (vibrateMode == 1)
-				activity9.vibrator.vibrate(vibratePattern1, 0);
+				activity.vibrator.vibrate(vibratePattern1, 0);
 			if (vibrateMode == 2)
-				activity9.vibrator.vibrate(vibratePattern2, 0);
+				activity.vibrator.vibrate(vibratePattern2, 0);
 		}
 
 		if (stopMusic != null && stopMusic.isPlaying()) {
@@ -256,9 +253,9 @@ public final class GameScene4 extends PauseMenuScene {
 		cutting = false;
 
 		// Ends the looping pattern started in startCutting.
-		activity9.vibrator.cancel();
+		activity.vibrator.cancel();
 
-		activity9.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		activity.camera.set(0, 0, MainActivity.screenWidth, MainActivity.screenHeight);
 
 		// Rotates back to 0 from the current angle, with the same unregister-then-reset rule as
 		// startCutting.

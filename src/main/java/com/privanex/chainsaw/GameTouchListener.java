@@ -61,15 +61,15 @@ final class GameTouchListener implements IOnSceneTouchListener {
     			}
     			
     			// вибрация устройства
-    			if (game.activity9.vibrationEnabled) {
+    			if (game.activity.vibrationEnabled) {
     				// Cancel the running pattern first. Repeat index 0 loops the new pattern until
     				// the next cancel.
-    				game.activity9.vibrator.cancel();
+    				game.activity.vibrator.cancel();
     				if (game.vibrateMode == 1) {
-    					game.activity9.vibrator.vibrate(game.vibratePattern1, 0);
+    					game.activity.vibrator.vibrate(game.vibratePattern1, 0);
     				}
     				if (game.vibrateMode == 2) {
-    					game.activity9.vibrator.vibrate(game.vibratePattern2, 0);
+    					game.activity.vibrator.vibrate(game.vibratePattern2, 0);
     				}
     			}
     		} else if (event.getX() >= MainActivity.screenWidth / 2.0f && game.vibrateMode == 2) {
@@ -88,13 +88,13 @@ final class GameTouchListener implements IOnSceneTouchListener {
     			}
     			
     			// вибрация устройства
-    			if (game.activity9.vibrationEnabled) {
-    				game.activity9.vibrator.cancel();
+    			if (game.activity.vibrationEnabled) {
+    				game.activity.vibrator.cancel();
     				if (game.vibrateMode == 1) {
-    					game.activity9.vibrator.vibrate(game.vibratePattern1, 0);
+    					game.activity.vibrator.vibrate(game.vibratePattern1, 0);
     				}
     				if (game.vibrateMode == 2) {
-    					game.activity9.vibrator.vibrate(game.vibratePattern2, 0);
+    					game.activity.vibrator.vibrate(game.vibratePattern2, 0);
     				}
     			}
     		}

@@ -66,12 +66,12 @@ final class GameUpdateHandler implements IUpdateHandler {
         		scene.lastSpawnTime = currentTime;
         		sawdust = (Sawdust) scene.sawdustPool.obtainPoolItem();
         		// nextInt(61) gives 0 to 60, so rotation is -30 to 30 degrees.
-        		sawdust.setRotation(-30f + scene.activity8.random.nextInt(61));
+        		sawdust.setRotation(-30f + scene.activity.random.nextInt(61));
         		// Each particle owns one modifier that is reused, so it is removed before reset
         		// and added back. Duration is 0.15 s and the end y is 190 to 270.
         		sawdust.unregisterEntityModifier(sawdust.moveModifier);
                 sawdust.moveModifier.reset(sawdust.fallSpeed, 115, -100, 230,
-                		190f + scene.activity8.random.nextInt(81));
+                		190f + scene.activity.random.nextInt(81));
                 sawdust.registerEntityModifier(sawdust.moveModifier);    		
         	}
         }

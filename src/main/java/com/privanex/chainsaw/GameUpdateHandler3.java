@@ -82,12 +82,12 @@ final class GameUpdateHandler3 implements IUpdateHandler {
 	    		if (currentTime - game.cutStartTime > game.cutDuration && currentTime - game.lastCutTime > game.durationMs) {
 	    			game.cutStartTime = currentTime;
         	    	final MovingSprite movingSprite = game.obtainParticle();
-        	    	movingSprite.setRotation(movingSprite.game.activity9.random.nextInt(360));
+        	    	movingSprite.setRotation(movingSprite.game.activity.random.nextInt(360));
         	    	// Unregister before reset and register again, so the modifier is never
         	    	// attached twice.
         	    	movingSprite.unregisterEntityModifier(movingSprite.mover);
         	    	// The last coordinate is random in 440..560 (nextInt(121) gives 0..120).
-        	    	movingSprite.mover.reset(movingSprite.duration, 125f, 500f, 250f, movingSprite.game.activity9.random.nextInt(121) + 440f);
+        	    	movingSprite.mover.reset(movingSprite.duration, 125f, 500f, 250f, movingSprite.game.activity.random.nextInt(121) + 440f);
         	    	movingSprite.registerEntityModifier(movingSprite.mover);
 	    		}
         	}

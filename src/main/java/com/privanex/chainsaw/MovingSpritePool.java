@@ -36,7 +36,7 @@ public final class MovingSpritePool extends GenericPool {
 	// создание спрайта
 	@Override
 	protected final Object onAllocatePoolItem() {
-		final MovingSprite movingSprite = new MovingSprite(game, 0.0f, 0.0f, game.activity9.vertexBufferManager);
+		final MovingSprite movingSprite = new MovingSprite(game, 0.0f, 0.0f, game.activity.vertexBufferManager);
 		// A new sprite is attached once and stays attached. Recycling only hides it.
 		game.scene.attachChild(movingSprite);
 		// Re-sort so the new sprite's Z index takes effect among the existing children.

@@ -46,7 +46,6 @@ public final class SawScene extends PauseMenuScene {
     Music workMusic;
     Sound start1Sound;
     Sound start2Sound;
-    final MainActivity mainActivity;
     long spawnDelay = 20;
     private float logoScale = 1.58F;
     private float logoWidth = 400.75574F;
@@ -80,7 +79,6 @@ public final class SawScene extends PauseMenuScene {
     public SawScene(MainActivity parent) {
         super(parent);
 
-        this.mainActivity = parent;
         // Maps offsets given on a 1024 × 741 grid onto the drawn logo: scaleX = 400.756 / 1024 ≈
         // 0.3914, scaleY = (400.756 / 1.58) / 741 ≈ 0.3423.
         this.scaleX = this.logoWidth / 1024.0f;
@@ -95,15 +93,15 @@ public final class SawScene extends PauseMenuScene {
 
         // Draw order by zIndex: chain 0, logo 10, triggers 11, panel 12 over the triggers, overlay
         // 20 on top. It takes effect at sortChildren below.
-        this.sawSprite = new AnimatedSawSprite(this, 0.0f, 150.0f, 500.0f, 250.0f, this.chainTiles, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.sawSprite = new AnimatedSawSprite(this, 0.0f, 150.0f, 500.0f, 250.0f, this.chainTiles, this.activity.vertexBufferManager, this.activity);
         this.sawSprite.setZIndex(0);
         attachChild(this.sawSprite);
 
-        this.logoSprite = new LogoSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.bodyRegion, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.logoSprite = new LogoSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.bodyRegion, this.activity.vertexBufferManager, this.activity);
         this.logoSprite.setZIndex(10);
         attachChild(this.logoSprite);
 
-        this.titleSprite = new PanelSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.body2Region, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.titleSprite = new PanelSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.body2Region, this.activity.vertexBufferManager, this.activity);
         this.titleSprite.setZIndex(12);
         attachChild(this.titleSprite);
 
@@ -113,7 +111,7 @@ public final class SawScene extends PauseMenuScene {
                 this.logoSprite.getX() + (425.0f * this.scaleX),
                 this.logoSprite.getY() + (333.0f * this.scaleY),
                 0.164f * this.logoWidth,
-                0.538f * this.logoHeight, this.trigger1Region, this.mainActivity.vertexBufferManager, this.mainActivity);
+                0.538f * this.logoHeight, this.trigger1Region, this.activity.vertexBufferManager, this.activity);
         attachChild(this.startSprite);
         this.startSprite.setZIndex(11);
         registerTouchArea(this.startSprite);
@@ -130,18 +128,18 @@ public final class SawScene extends PauseMenuScene {
                 this.logoSprite.getX() + (587.0f * this.scaleX),
                 this.logoSprite.getY() + (610.0f * this.scaleY),
                 0.09f * this.logoWidth,
-                0.136f * this.logoHeight, this.trigger2Region, this.mainActivity.vertexBufferManager, this.mainActivity);
+                0.136f * this.logoHeight, this.trigger2Region, this.activity.vertexBufferManager, this.activity);
         attachChild(this.stopSprite);
         this.stopSprite.setZIndex(11);
         registerTouchArea(this.stopSprite);
 
-        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.activity.vertexBufferManager, this.activity);
         attachChild(this.pauseButton);
         registerTouchArea(this.pauseButton);
 
         // Covers the whole screen above everything else, but starts hidden and is not registered
         // as a touch area.
-        this.overlaySprite = new BackdropSprite(this, 0.0f, 0.0f, MainActivity.screenWidth, MainActivity.screenHeight, this.helpRegion, this.mainActivity.vertexBufferManager, this.mainActivity);
+        this.overlaySprite = new BackdropSprite(this, 0.0f, 0.0f, MainActivity.screenWidth, MainActivity.screenHeight, this.helpRegion, this.activity.vertexBufferManager, this.activity);
         attachChild(this.overlaySprite);
         this.overlaySprite.setVisible(false);
         this.overlaySprite.setZIndex(20);
@@ -150,22 +148,22 @@ public final class SawScene extends PauseMenuScene {
 
         // Modifiers are built with zero values and get their real duration and alphas only from
         // reset() before each registration.
-        this.endFadeModifier = new FadeOutModifier(this, 0.0f, 0.0f, 0.0f, this.mainActivity);
-        this.startFadeModifier = new StartFadeModifier(this, 0.0f, 0.0f, 0.0f, this.mainActivity);
+        this.endFadeModifier = new FadeOutModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
+        this.startFadeModifier = new StartFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
         // reset takes the duration first: 0.5 s fading alpha 0.8 to 1.0. StartFadeModifier then
         // queues the reverse fade.
         this.startFadeModifier.reset(this.minAlpha, this.maxAlpha - 0.05f, 1.0f);
         this.startSprite.registerEntityModifier(this.startFadeModifier);
 
-        this.stopFadeModifier = new StopFadeModifier(this, 0.0f, 0.0f, 0.0f, this.mainActivity);
-        this.stopFadeModifierTwo = new EndFadeModifier(this, 0.0f, 0.0f, 0.0f, this.mainActivity);
+        this.stopFadeModifier = new StopFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
+        this.stopFadeModifierTwo = new EndFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
         // Starts the stop trigger's pulse: 0.85 to 1.0 over 0.5 s. EndFadeModifier and
         // StopFadeModifier then hand off to each other.
         this.stopFadeModifierTwo.reset(this.minAlpha, this.maxAlpha, 1.0f);
         this.stopSprite.registerEntityModifier(this.stopFadeModifierTwo);
 
-        this.moveOutModifier = new MoveOutModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.mainActivity);
-        this.moveBackModifier = new MoveBackModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.mainActivity);
+        this.moveOutModifier = new MoveOutModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.activity);
+        this.moveBackModifier = new MoveBackModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.activity);
         // zIndex values take effect only on sort; without it children draw in attach order.
         sortChildren();
     }
@@ -178,7 +176,7 @@ public final class SawScene extends PauseMenuScene {
         if (this.workMusic != null && this.workMusic.isPlaying()) {
             this.workMusic.pause();
         }
-        this.mainActivity.vibrator.cancel();
+        this.activity.vibrator.cancel();
         // sawRunning is read before it is cleared below, so stopSound plays only if the saw was
         // running. Sounds and music stay null when loading failed or after collectGarbage.
         if (this.sawRunning && this.stopSound != null) {

@@ -19,7 +19,6 @@ import org.andengine.util.debug.Debug;
  * the middle switches spin target, sound loop and vibration.
  */
 public final class SawScene3 extends PauseMenuScene{
-	final MainActivity activity8;
 	boolean cutting = false;
 	long lastSpawnTime = 0;
     /**
@@ -76,7 +75,6 @@ public final class SawScene3 extends PauseMenuScene{
   
     public SawScene3(final MainActivity activity) {
         super(activity);
-        activity8 = activity;
         setBackground (new Background (1, 1, 1));
 
         resumeButton.setPosition(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 60.0f);    
@@ -159,9 +157,9 @@ public final class SawScene3 extends PauseMenuScene{
 	public final void startCutting() {
         cutStartTime = System.currentTimeMillis();
         cutting = true;
-        if (activity8.vibrationEnabled) {
-	        if (side == 1) activity8.vibrator.vibrate(leftVibration, 0);
-	        if (side == 2) activity8.vibrator.vibrate(rightVibration, 0);
+        if (activity.vibrationEnabled) {
+	        if (side == 1) activity.vibrator.vibrate(leftVibration, 0);
+	        if (side == 2) activity.vibrator.vibrate(rightVibration, 0);
         }
         // A stop sound still playing from the last cut is paused so it does not overlap the start
         // sound.
@@ -184,8 +182,8 @@ public final class SawScene3 extends PauseMenuScene{
         if (startMusic != null && startMusic.isPlaying()) startMusic.pause();
         cutting = false;
         // Cancelled whether or not vibration is enabled.
-        activity8.vibrator.cancel();
-        activity8.camera.set(0, 0, MainActivity.screenWidth ,MainActivity.screenHeight);
+        activity.vibrator.cancel();
+        activity.camera.set(0, 0, MainActivity.screenWidth ,MainActivity.screenHeight);
 
         trigger.setX(triggerHomeX);
 	}

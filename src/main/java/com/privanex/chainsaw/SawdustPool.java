@@ -35,7 +35,7 @@ public final class SawdustPool extends GenericPool {
     @Override
     protected final Object onAllocatePoolItem() {
         SawScene3 scene2 = scene;
-        Sawdust s = new Sawdust(scene2, 0f, 0f, scene2.activity8.vertexBufferManager);
+        Sawdust s = new Sawdust(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
 
         scene2.scene.attachChild(s);
         scene2.scene.sortChildren();
