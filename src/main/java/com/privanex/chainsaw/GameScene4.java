@@ -29,11 +29,11 @@ import org.andengine.util.debug.Debug;
  */
 public final class GameScene4 extends PauseMenuScene {
 
-	private ITexture bgTextureA, bgTextureB;
+	private ITexture bodyTexture, triggerTexture;
 	private ITexture helpTexture;
 	private ITexture sawdustTexture;
 
-	private ITextureRegion bgRegionA, bgRegionB;
+	private ITextureRegion bodyRegion, triggerRegion;
 	private ITextureRegion helpRegion;
 	public ITextureRegion sawdustRegion;
 
@@ -50,9 +50,9 @@ public final class GameScene4 extends PauseMenuScene {
 
 	boolean cutting = false;
 
-	long cutStartTime = 0;
+	long lastSpawnTime = 0;
 
-	long cutDuration = 20;
+	long spawnInterval = 20;
 
 	/**
 	 * Android vibration patterns in ms, alternating off and on from the start. For example,
@@ -62,58 +62,58 @@ public final class GameScene4 extends PauseMenuScene {
 
 	long[] vibratePattern2 = { 90, 330, 110, 400, 130, 450 };
 
-	long lastCutTime = 0;
+	long cutStartTime = 0;
 
-	private float chainX = 0;
+	private float triggerX = 0;
 	private float baseSize = 500;
 
 	/**
-	 * With baseSize 500: sceneHeight = 500/1024*407 ≈ 198.7, and scaleX and scaleY both ≈ 0.488.
+	 * With baseSize 500: bodyHeight = 500/1024*407 ≈ 198.7, and scaleX and scaleY both ≈ 0.488.
 	 * The 1024 by 407 layout therefore keeps its aspect.
 	 */
-	private float sceneHeight = (baseSize / 1024f) * 407f;
+	private float bodyHeight = (baseSize / 1024f) * 407f;
 	private float scaleX = baseSize / 1024f;
-	private float scaleY = sceneHeight / 407f;
+	private float scaleY = bodyHeight / 407f;
 
-	float speedFactor = 1.2f;
+	float offsetStep = 1.2f;
 
-	float alphaFactor = 0.65f;
+	float offsetDecay = 0.65f;
 
-	float startOffset = 0.0f;
+	float offset = 0.0f;
 
-	float centerX = 120f;
-	float centerY = 90f;
+	float mode1Offset = 120f;
+	float mode2Offset = 90f;
 
 	long frameStart = 0;
 
-	long frameDelay = 25;
+	long lastUpdateTime = 25;
 
-	int vibrateMode = 1;
+	int mode = 1;
 
 	boolean helpVisible = false;
 
-	long durationMs = 1000;
+	long startDelay = 1000;
 
 	private float maxScale = 1;
 	private float minScale = 0;
 
 	private float targetAngle = 70f;
 
-	float moveStepA = 0.061f;
-	float moveStepB = 0.020f;
+	float frameDuration = 0.061f;
+	float mode1FrameDuration = 0.020f;
 
-	float moveStepC = 0.03f;
-	float moveStepD = 0.06f;
-	float moveStepE = 0.020f;
-	float moveStepF = 0.05f;
+	float mode2FrameDuration = 0.03f;
+	float stopFrameDuration = 0.06f;
+	float stopFrameDurationRate = 0.020f;
+	float frameDurationRate = 0.05f;
 
-	float sawY = 0;
-	int sawX = 0;
+	float frameTime = 0;
+	int tileIndex = 0;
 
-	private Sprite sawBlade;
+	private Sprite bodySprite;
 	AnimatedSprite sawAnimation;
 
-	private Sprite chainSprite;
+	private Sprite triggerSprite;
 
 	AlphaModifier helpFadeModifier;
 
@@ -133,15 +133,15 @@ public final class GameScene4 extends PauseMenuScene {
 		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 
 		// Centered vertically. Horizontally, the centered position is shifted 170 to the right.
-		sawBlade = new DitheredSawBladeSprite(this, (MainActivity.screenWidth / 2f - baseSize / 2f) + 170, MainActivity.screenHeight / 2f - sceneHeight / 2f, baseSize, sceneHeight,
-				bgRegionA, activity.vertexBufferManager, activity);
+		bodySprite = new DitheredSawBladeSprite(this, (MainActivity.screenWidth / 2f - baseSize / 2f) + 170, MainActivity.screenHeight / 2f - bodyHeight / 2f, baseSize, bodyHeight,
+				bodyRegion, activity.vertexBufferManager, activity);
 
-		attachChild(sawBlade);
-		sawBlade.setZIndex(2);
+		attachChild(bodySprite);
+		bodySprite.setZIndex(2);
 
 		// Scaling pivots on the right edge at mid-height, so that edge stays put when the scale
 		// changes.
-		sawBlade.setScaleCenter(sawBlade.getWidth(), sawBlade.getHeight() / 2f);
+		bodySprite.setScaleCenter(bodySprite.getWidth(), bodySprite.getHeight() / 2f);
 
 		sawAnimation = new DitheredAnimatedSawSprite(this, 0, 186, 400, 200, chainTiledRegion, activity.vertexBufferManager, activity);
 
@@ -151,15 +151,15 @@ public final class GameScene4 extends PauseMenuScene {
 
 		// Offset (544, 228) and size 111 by 69 are in 1024 by 407 image units, scaled like the
 		// body. For example, 544 * 0.488 ≈ 265.6.
-		chainSprite = new DitheredOverlaySprite(this, sawBlade.getX() + scaleX * 544, sawBlade.getY() + scaleY * 228, baseSize * 111 / 1024f, sceneHeight * 69 / 407f, bgRegionB,
+		triggerSprite = new DitheredOverlaySprite(this, bodySprite.getX() + scaleX * 544, bodySprite.getY() + scaleY * 228, baseSize * 111 / 1024f, bodyHeight * 69 / 407f, triggerRegion,
 				activity.vertexBufferManager, activity);
 
-		attachChild(chainSprite);
-		chainSprite.setZIndex(1);
+		attachChild(triggerSprite);
+		triggerSprite.setZIndex(1);
 
-		chainX = chainSprite.getX();
+		triggerX = triggerSprite.getX();
 		// Rotation turns about the sprite's top-left corner.
-		chainSprite.setRotationCenter(0, 0);
+		triggerSprite.setRotationCenter(0, 0);
 
 		// Both modifiers are created empty once and reused through reset, always after being
 		// unregistered.
@@ -197,16 +197,16 @@ public final class GameScene4 extends PauseMenuScene {
 
 	public void startCutting() {
 
-		lastCutTime = System.currentTimeMillis();
+		cutStartTime = System.currentTimeMillis();
 
 		cutting = true;
 
 		if (activity.vibrationEnabled) {
 			// Repeat index 0 loops the pattern until vibrator.cancel() in hideMenu. Modes other
 			// than 1 and 2 give no vibration.
-			if (vibrateMode == 1)
+			if (mode == 1)
 				activity.vibrator.vibrate(vibratePattern1, 0);
-			if (vibrateMode == 2)
+			if (mode == 2)
 				activity.vibrator.vibrate(vibratePattern2, 0);
 		}
 
@@ -222,9 +222,9 @@ public final class GameScene4 extends PauseMenuScene {
 
 		// Unregister before reset so only one rotation modifier drives the sprite. It turns from
 		// the current angle to -12 in 0.15 s.
-		chainSprite.unregisterEntityModifier(rotationModifier);
-		rotationModifier.reset(0.15f, chainSprite.getRotation(), 0 - 12);
-		chainSprite.registerEntityModifier(rotationModifier);
+		triggerSprite.unregisterEntityModifier(rotationModifier);
+		rotationModifier.reset(0.15f, triggerSprite.getRotation(), -12);
+		triggerSprite.registerEntityModifier(rotationModifier);
 
 	}
 
@@ -259,9 +259,9 @@ public final class GameScene4 extends PauseMenuScene {
 
 		// Rotates back to 0 from the current angle, with the same unregister-then-reset rule as
 		// startCutting.
-		chainSprite.unregisterEntityModifier(rotationModifier);
-		rotationModifier.reset(0.15f, chainSprite.getRotation(), 0);
-		chainSprite.registerEntityModifier(rotationModifier);
+		triggerSprite.unregisterEntityModifier(rotationModifier);
+		rotationModifier.reset(0.15f, triggerSprite.getRotation(), 0);
+		triggerSprite.registerEntityModifier(rotationModifier);
 
 	}
 
@@ -270,20 +270,20 @@ public final class GameScene4 extends PauseMenuScene {
 		// An IOException from any texture skips the rest of this block, leaving the later fields
 		// null.
 		try {
-			bgTextureA = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener4(this));
-			bgTextureB = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener2(this));
+			bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener4(this));
+			triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener2(this));
 
 			helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener3(this));
 
 			sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener3(this));
-			bgTextureA.load();
-			bgTextureB.load();
+			bodyTexture.load();
+			triggerTexture.load();
 
 			helpTexture.load();
 			sawdustTexture.load();
 
-			bgRegionA = TextureRegionFactory.extractFromTexture(bgTextureA);
-			bgRegionB = TextureRegionFactory.extractFromTexture(bgTextureB);
+			bodyRegion = TextureRegionFactory.extractFromTexture(bodyTexture);
+			triggerRegion = TextureRegionFactory.extractFromTexture(triggerTexture);
 
 			helpRegion = TextureRegionFactory.extractFromTexture(helpTexture);
 			sawdustRegion = TextureRegionFactory.extractFromTexture(sawdustTexture);
@@ -335,11 +335,11 @@ public final class GameScene4 extends PauseMenuScene {
 		// Releases run in order inside one try, so an exception at any step leaves the later
 		// resources unreleased.
 		try {
-			bgTextureA.unload();
-			bgTextureA = null;
+			bodyTexture.unload();
+			bodyTexture = null;
 
-			bgTextureB.unload();
-			bgTextureB = null;
+			triggerTexture.unload();
+			triggerTexture = null;
 
 			sawdustTexture.unload();
 			sawdustTexture = null;
@@ -347,8 +347,8 @@ public final class GameScene4 extends PauseMenuScene {
 			helpTexture.unload();
 			helpTexture = null;
 
-			bgRegionA = null;
-			bgRegionB = null;
+			bodyRegion = null;
+			triggerRegion = null;
 
 			sawdustRegion = null;
 

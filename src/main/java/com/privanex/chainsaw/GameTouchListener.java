@@ -27,10 +27,10 @@ final class GameTouchListener implements IOnSceneTouchListener {
     		// проверяем местоположение курсора (левая или правая сторона экрана), устанавливаем соответствующий режим
     		if (event.getX() < MainActivity.screenWidth / 2.0f) {
     			// левая сторона экрана
-    	    	game.vibrateMode = 2;
+    	    	game.mode = 2;
     		} else {
     			// правая сторона экрана
-    	    	game.vibrateMode = 1;
+    	    	game.mode = 1;
     		}
             
             // пуск пилы
@@ -40,17 +40,17 @@ final class GameTouchListener implements IOnSceneTouchListener {
     	// движение по экрану (движение пальца при нажатии)
     	if (event.isActionMove() && game.cutting) {
     		// проверяем местоположение курсора (левая или правая сторона экрана), устанавливаем соответствующий режим
-    		if (event.getX() < MainActivity.screenWidth / 2.0f && game.vibrateMode == 1) {
+    		if (event.getX() < MainActivity.screenWidth / 2.0f && game.mode == 1) {
     			// Mode, sound and vibration change only when the finger crosses into the other
     			// half. Moving within the same half changes nothing.
     			final long currentTime = System.currentTimeMillis();
     			// левая сторона экрана
-    			game.vibrateMode = 2;
+    			game.mode = 2;
     			
     			// воспроизведение звука работающей пилы
-    			if (!game.startMusic.isPlaying() && currentTime - game.lastCutTime > game.durationMs) {
+    			if (!game.startMusic.isPlaying() && currentTime - game.cutStartTime > game.startDelay) {
 	    			// The work sound switches only after the start sound has finished and more
-	    			// than durationMs has passed since lastCutTime. Otherwise only the mode
+	    			// than startDelay has passed since cutStartTime. Otherwise only the mode
 	    			// changes.
 	    			if (game.workMusic1 != null && game.workMusic1.isPlaying()) {
 	    				game.workMusic1.pause();
@@ -65,20 +65,20 @@ final class GameTouchListener implements IOnSceneTouchListener {
     				// Cancel the running pattern first. Repeat index 0 loops the new pattern until
     				// the next cancel.
     				game.activity.vibrator.cancel();
-    				if (game.vibrateMode == 1) {
+    				if (game.mode == 1) {
     					game.activity.vibrator.vibrate(game.vibratePattern1, 0);
     				}
-    				if (game.vibrateMode == 2) {
+    				if (game.mode == 2) {
     					game.activity.vibrator.vibrate(game.vibratePattern2, 0);
     				}
     			}
-    		} else if (event.getX() >= MainActivity.screenWidth / 2.0f && game.vibrateMode == 2) {
+    		} else if (event.getX() >= MainActivity.screenWidth / 2.0f && game.mode == 2) {
     			final long currentTime = System.currentTimeMillis();
     			// правая сторона экрана
-    			game.vibrateMode = 1;
+    			game.mode = 1;
     			
     			// воспроизведение звука работающей пилы
-    			if (!game.startMusic.isPlaying() && currentTime - game.lastCutTime > game.durationMs) {
+    			if (!game.startMusic.isPlaying() && currentTime - game.cutStartTime > game.startDelay) {
 	    			if (game.workMusic2 != null && game.workMusic2.isPlaying()) {
 	    				game.workMusic2.pause();
 	    			}
@@ -90,16 +90,16 @@ final class GameTouchListener implements IOnSceneTouchListener {
     			// вибрация устройства
     			if (game.activity.vibrationEnabled) {
     				game.activity.vibrator.cancel();
-    				if (game.vibrateMode == 1) {
+    				if (game.mode == 1) {
     					game.activity.vibrator.vibrate(game.vibratePattern1, 0);
     				}
-    				if (game.vibrateMode == 2) {
+    				if (game.mode == 2) {
     					game.activity.vibrator.vibrate(game.vibratePattern2, 0);
     				}
     			}
     		}
     	} else if (event.isActionUp()) {
-    		// Lifting the finger only hides the menu. Cutting is not stopped here.
+    		// Lifting the finger stops the saw through hideMenu.
     		game.hideMenu();
     	}
     	// The event is always consumed.

@@ -23,64 +23,64 @@ final class GameUpdateHandler3 implements IUpdateHandler {
 		// текущее время
 		final long currentTime = System.currentTimeMillis();
 		
-		// frameDelay holds the time of the last offset step, so the offset moves at most once per
+		// lastUpdateTime holds the time of the last offset step, so the offset moves at most once per
 		// millisecond, however many frames run.
-		if (currentTime > game.frameDelay) {
-			game.frameDelay = currentTime;
+		if (currentTime > game.lastUpdateTime) {
+			game.lastUpdateTime = currentTime;
 			
 			// плавно подводим смещение к значению текущего режима
 			if (game.cutting) {
-		    	if (game.vibrateMode == 1) {
-		    		// Step startOffset toward centerX. Values in centerX..centerX + speedFactor
-		    		// are left alone so it does not oscillate. With centerX 10 and speed 3, 9
+		    	if (game.mode == 1) {
+		    		// Step offset toward mode1Offset. Values in mode1Offset..mode1Offset + offsetStep
+		    		// are left alone so it does not oscillate. With mode1Offset 10 and speed 3, 9
 		    		// becomes 12 and then stays.
-		    		if (game.startOffset < game.centerX) {
-		    			game.startOffset += game.speedFactor;
-		    		} else if (game.startOffset > game.centerX + game.speedFactor) {
-		    			game.startOffset -= game.speedFactor;
+		    		if (game.offset < game.mode1Offset) {
+		    			game.offset += game.offsetStep;
+		    		} else if (game.offset > game.mode1Offset + game.offsetStep) {
+		    			game.offset -= game.offsetStep;
 		    		}
-		    	} else if (game.vibrateMode == 2) {
-		    		if (game.startOffset < game.centerY) {
-		    			game.startOffset += game.speedFactor;
-		    		} else if (game.startOffset > game.centerY + game.speedFactor) {
-		    			game.startOffset -= game.speedFactor;
+		    	} else if (game.mode == 2) {
+		    		if (game.offset < game.mode2Offset) {
+		    			game.offset += game.offsetStep;
+		    		} else if (game.offset > game.mode2Offset + game.offsetStep) {
+		    			game.offset -= game.offsetStep;
 		    		}
 		    	}
 			} else {
 				// пила остановлена - постепенно уменьшаем смещение до нуля
-				if (game.startOffset > game.alphaFactor) {
-					// Decay by alphaFactor. The last step clamps to 0, so the offset never goes
+				if (game.offset > game.offsetDecay) {
+					// Decay by offsetDecay. The last step clamps to 0, so the offset never goes
 					// negative.
-					game.startOffset -= game.alphaFactor;
+					game.offset -= game.offsetDecay;
 				} else {
-					game.startOffset = 0;
+					game.offset = 0;
 				}
 			}
 		}
 		
 		// накапливаем время с последней смены кадра
-		game.sawY += secondsElapsed;
+		game.frameTime += secondsElapsed;
 		
-		// sawY holds the seconds since the last tile switch. It is compared with moveStepA below.
+		// frameTime holds the seconds since the last tile switch. It is compared with frameDuration below.
 		if (game.cutting) {
 			// запуск звуков работы пилы
-    		if (game.workMusic1 != null && !game.workMusic1.isPlaying() && currentTime - game.lastCutTime > game.durationMs && game.vibrateMode == 1) {
-    			// Restart from the start. The same durationMs gap after lastCutTime applies as on
+    		if (game.workMusic1 != null && !game.workMusic1.isPlaying() && currentTime - game.cutStartTime > game.startDelay && game.mode == 1) {
+    			// Restart from the start. The same startDelay gap after cutStartTime applies as on
     			// touch.
     			game.workMusic1.seekTo(0);
     			game.workMusic1.play();
     			MainActivity.logDebug("Play");
-    		} else if (game.workMusic2 != null && !game.workMusic2.isPlaying() && currentTime - game.lastCutTime > game.durationMs && game.vibrateMode == 2) {
+    		} else if (game.workMusic2 != null && !game.workMusic2.isPlaying() && currentTime - game.cutStartTime > game.startDelay && game.mode == 2) {
     			game.workMusic2.seekTo(0);
     			game.workMusic2.play();
     			MainActivity.logDebug("Play");
     		}
 			
         	// во втором режиме периодически выпускаем новые спрайты из пула
-        	if (game.vibrateMode == 2) {
-	    		// At most one sprite per cutDuration milliseconds.
-	    		if (currentTime - game.cutStartTime > game.cutDuration && currentTime - game.lastCutTime > game.durationMs) {
-	    			game.cutStartTime = currentTime;
+        	if (game.mode == 2) {
+	    		// At most one sprite per spawnInterval milliseconds.
+	    		if (currentTime - game.lastSpawnTime > game.spawnInterval && currentTime - game.cutStartTime > game.startDelay) {
+	    			game.lastSpawnTime = currentTime;
         	    	final MovingSprite movingSprite = game.obtainParticle();
         	    	movingSprite.setRotation(movingSprite.game.activity.random.nextInt(360));
         	    	// Unregister before reset and register again, so the modifier is never
@@ -93,48 +93,48 @@ final class GameUpdateHandler3 implements IUpdateHandler {
         	}
 			
 			// определяем текущий режим и через какое время нужно сменить кадр анимации
-	    	if (game.vibrateMode == 1) {
-	    		// moveStepA is seconds per tile, so a lower value means faster animation. Mode 1
-	    		// only speeds up, down to moveStepB.
-	    		if (game.moveStepA >= game.moveStepB) {
+	    	if (game.mode == 1) {
+	    		// frameDuration is seconds per tile, so a lower value means faster animation. Mode 1
+	    		// only speeds up, down to mode1FrameDuration.
+	    		if (game.frameDuration >= game.mode1FrameDuration) {
 	    			// постепенно ускоряем анимацию
-	    			game.moveStepA -= game.moveStepF * secondsElapsed;
+	    			game.frameDuration -= game.frameDurationRate * secondsElapsed;
 	    		}
-	    	} else if (game.vibrateMode == 2) {
-	    		// Mode 2 approaches moveStepC from either side. The one-step margin stops it
+	    	} else if (game.mode == 2) {
+	    		// Mode 2 approaches mode2FrameDuration from either side. The one-step margin stops it
 	    		// flipping around the target.
-	    		if (game.moveStepA >= game.moveStepC) {
+	    		if (game.frameDuration >= game.mode2FrameDuration) {
 	    			// постепенно ускоряем анимацию
-	    			game.moveStepA -= game.moveStepF * secondsElapsed;
-	    		} else if (game.moveStepA < game.moveStepC - game.moveStepF * secondsElapsed) {
+	    			game.frameDuration -= game.frameDurationRate * secondsElapsed;
+	    		} else if (game.frameDuration < game.mode2FrameDuration - game.frameDurationRate * secondsElapsed) {
 	    			// постепенно замедляем анимацию
-	    			game.moveStepA += game.moveStepF * secondsElapsed;
+	    			game.frameDuration += game.frameDurationRate * secondsElapsed;
 	    		}
 	    	}
 	    	
-	    	if (game.sawY >= game.moveStepA) {
-				game.sawY = 0;
+	    	if (game.frameTime >= game.frameDuration) {
+				game.frameTime = 0;
 				// Alternate between tiles 0 and 1.
-				if (game.sawX == 0) {
-					game.sawX = 1;
+				if (game.tileIndex == 0) {
+					game.tileIndex = 1;
 				} else {
-					game.sawX = 0;
+					game.tileIndex = 0;
 				}
-				game.sawAnimation.setCurrentTileIndex(game.sawX);
+				game.sawAnimation.setCurrentTileIndex(game.tileIndex);
 		    }
 		} else {
-	    	// When stopped, slow down until moveStepD. Tiles alternate only while slowing, and
-	    	// once past moveStepD the tile stays.
-	    	if (game.moveStepA <= game.moveStepD) {
-	    		game.moveStepA += game.moveStepE * secondsElapsed;
-	    		if (game.sawY >= game.moveStepA) {
-	    			game.sawY = 0;
-	    			if (game.sawX == 0) {
-	    				game.sawX = 1;
+	    	// When stopped, slow down until stopFrameDuration. Tiles alternate only while slowing, and
+	    	// once past stopFrameDuration the tile stays.
+	    	if (game.frameDuration <= game.stopFrameDuration) {
+	    		game.frameDuration += game.stopFrameDurationRate * secondsElapsed;
+	    		if (game.frameTime >= game.frameDuration) {
+	    			game.frameTime = 0;
+	    			if (game.tileIndex == 0) {
+	    				game.tileIndex = 1;
 	    			} else {
-	    				game.sawX = 0;
+	    				game.tileIndex = 0;
 	    			}
-	    			game.sawAnimation.setCurrentTileIndex(game.sawX);
+	    			game.sawAnimation.setCurrentTileIndex(game.tileIndex);
 	    		}
 	    	}
 		}
