@@ -18,7 +18,7 @@ final class EndFadeModifier extends AlphaModifier {
         super.onModifierFinished(pEntity);
         // Hands over to stopFadeModifier: 0.5 s from 1.0 down to 0.85 on stopSprite, and its
         // finish restarts this fade.
-        this.scene.stopFadeModifier.reset(this.scene.minAlpha, 1.0f, this.scene.maxAlpha);
+        this.scene.stopFadeModifier.reset(this.scene.fadeDuration, 1.0f, this.scene.maxAlpha);
         this.scene.stopSprite.registerEntityModifier(this.scene.stopFadeModifier);
     }
 }

@@ -20,7 +20,7 @@ final class FadeOutModifier extends AlphaModifier {
     		super.onModifierFinished(pItem);
     		// Chains the next effect: when this fade ends, the shared startFadeModifier is rewound
     		// and attached to startSprite.
-    		game.startFadeModifier.reset(game.minAlpha, game.maxAlpha -0.05f, 1);
+    		game.startFadeModifier.reset(game.fadeDuration, game.maxAlpha -0.05f, 1);
     		game.startSprite.registerEntityModifier(game.startFadeModifier);
     }
 }

@@ -7,8 +7,8 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Logo sprite fixed at (390, 80) with size 400.75574 × 290, matching SawScene's logoWidth and
- * logoHeight.
+ * Logo sprite fixed at (390, 80) with size 400.75574 × 290, matching SawScene's bodyWidth and
+ * bodyHeight.
  */
 final class LogoSprite extends Sprite {
     private SawScene scene;

@@ -24,7 +24,7 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Chainsaw scene: an animated chain sprite, a logo panel with two trigger sprites whose alpha
+ * Chainsaw scene: an animated chain sprite, a two-layer body with two trigger sprites whose alpha
  * pulses, a button sprite and a full-screen overlay that starts hidden.
  */
 public final class SawScene extends PauseMenuScene {
@@ -46,72 +46,72 @@ public final class SawScene extends PauseMenuScene {
     Music workMusic;
     Sound start1Sound;
     Sound start2Sound;
-    long spawnDelay = 20;
-    private float logoScale = 1.58F;
-    private float logoWidth = 400.75574F;
-    private float logoHeight = 290.0f;
+    long frameDuration = 20;
+    private float bodyScale = 1.58F;
+    private float bodyWidth = 400.75574F;
+    private float bodyHeight = 290.0f;
     private float scaleX;
     private float scaleY;
-    float minAlpha;
+    float fadeDuration;
     float maxAlpha;
     boolean idle;
-    float fadeSpeed;
+    float moveOutDuration;
     float moveDuration;
     boolean sawRunning;
     AnimatedSprite sawSprite;
-    private Sprite logoSprite;
-    private Sprite titleSprite;
+    private Sprite bodySprite;
+    private Sprite body2Sprite;
     Sprite startSprite;
     float startX;
     float startY;
     float endX;
     float endY;
     Sprite stopSprite;
-    private Sprite pauseButton;
+    private Sprite helpButton;
     Sprite overlaySprite;
-    AlphaModifier endFadeModifier;
+    AlphaModifier startFadeOutModifier;
     AlphaModifier startFadeModifier;
     AlphaModifier stopFadeModifier;
-    AlphaModifier stopFadeModifierTwo;
+    AlphaModifier stopFadeInModifier;
     MoveModifier moveOutModifier;
     MoveModifier moveBackModifier;
 
     public SawScene(MainActivity parent) {
         super(parent);
 
-        // Maps offsets given on a 1024 × 741 grid onto the drawn logo: scaleX = 400.756 / 1024 ≈
+        // Maps offsets given on a 1024 × 741 grid onto the drawn body: scaleX = 400.756 / 1024 ≈
         // 0.3914, scaleY = (400.756 / 1.58) / 741 ≈ 0.3423.
-        this.scaleX = this.logoWidth / 1024.0f;
-        this.scaleY = (this.logoWidth / this.logoScale) / 741.0f;
-        this.minAlpha = 0.5f;
+        this.scaleX = this.bodyWidth / 1024.0f;
+        this.scaleY = (this.bodyWidth / this.bodyScale) / 741.0f;
+        this.fadeDuration = 0.5f;
         this.maxAlpha = 0.85f;
         this.idle = true;
-        this.fadeSpeed = 0.1f;
+        this.moveOutDuration = 0.1f;
         this.moveDuration = 0.5f;
         this.sawRunning = false;
         setBackground(new Background(1, 1, 1));
 
-        // Draw order by zIndex: chain 0, logo 10, triggers 11, panel 12 over the triggers, overlay
+        // Draw order by zIndex: chain 0, body 10, triggers 11, body2 12 over the triggers, overlay
         // 20 on top. It takes effect at sortChildren below.
         this.sawSprite = new AnimatedSawSprite(this, 0.0f, 150.0f, 500.0f, 250.0f, this.chainTiles, this.activity.vertexBufferManager, this.activity);
         this.sawSprite.setZIndex(0);
         attachChild(this.sawSprite);
 
-        this.logoSprite = new LogoSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.bodyRegion, this.activity.vertexBufferManager, this.activity);
-        this.logoSprite.setZIndex(10);
-        attachChild(this.logoSprite);
+        this.bodySprite = new LogoSprite(this, 390.0f, 80.0f, this.bodyWidth, this.bodyHeight, this.bodyRegion, this.activity.vertexBufferManager, this.activity);
+        this.bodySprite.setZIndex(10);
+        attachChild(this.bodySprite);
 
-        this.titleSprite = new PanelSprite(this, 390.0f, 80.0f, this.logoWidth, this.logoHeight, this.body2Region, this.activity.vertexBufferManager, this.activity);
-        this.titleSprite.setZIndex(12);
-        attachChild(this.titleSprite);
+        this.body2Sprite = new PanelSprite(this, 390.0f, 80.0f, this.bodyWidth, this.bodyHeight, this.body2Region, this.activity.vertexBufferManager, this.activity);
+        this.body2Sprite.setZIndex(12);
+        attachChild(this.body2Sprite);
 
-        // With the logo at (390, 80): x ≈ 390 + 166.3 = 556.3, y ≈ 80 + 114.0 = 194.0, size about
+        // With the body at (390, 80): x ≈ 390 + 166.3 = 556.3, y ≈ 80 + 114.0 = 194.0, size about
         // 65.7 × 156.0.
         this.startSprite = new TriggerSprite(this,
-                this.logoSprite.getX() + (425.0f * this.scaleX),
-                this.logoSprite.getY() + (333.0f * this.scaleY),
-                0.164f * this.logoWidth,
-                0.538f * this.logoHeight, this.trigger1Region, this.activity.vertexBufferManager, this.activity);
+                this.bodySprite.getX() + (425.0f * this.scaleX),
+                this.bodySprite.getY() + (333.0f * this.scaleY),
+                0.164f * this.bodyWidth,
+                0.538f * this.bodyHeight, this.trigger1Region, this.activity.vertexBufferManager, this.activity);
         attachChild(this.startSprite);
         this.startSprite.setZIndex(11);
         registerTouchArea(this.startSprite);
@@ -125,17 +125,17 @@ public final class SawScene extends PauseMenuScene {
 
         // x ≈ 390 + 229.7 = 619.7, y ≈ 80 + 208.8 = 288.8, size about 36.1 × 39.4.
         this.stopSprite = new ResetTouchSprite(this,
-                this.logoSprite.getX() + (587.0f * this.scaleX),
-                this.logoSprite.getY() + (610.0f * this.scaleY),
-                0.09f * this.logoWidth,
-                0.136f * this.logoHeight, this.trigger2Region, this.activity.vertexBufferManager, this.activity);
+                this.bodySprite.getX() + (587.0f * this.scaleX),
+                this.bodySprite.getY() + (610.0f * this.scaleY),
+                0.09f * this.bodyWidth,
+                0.136f * this.bodyHeight, this.trigger2Region, this.activity.vertexBufferManager, this.activity);
         attachChild(this.stopSprite);
         this.stopSprite.setZIndex(11);
         registerTouchArea(this.stopSprite);
 
-        this.pauseButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.activity.vertexBufferManager, this.activity);
-        attachChild(this.pauseButton);
-        registerTouchArea(this.pauseButton);
+        this.helpButton = new VisibilityToggleSprite(this, 150.0f, MainActivity.screenHeight - 60.0f, 60.0f, 60.0f, parent.regionA, this.activity.vertexBufferManager, this.activity);
+        attachChild(this.helpButton);
+        registerTouchArea(this.helpButton);
 
         // Covers the whole screen above everything else, but starts hidden and is not registered
         // as a touch area.
@@ -148,19 +148,19 @@ public final class SawScene extends PauseMenuScene {
 
         // Modifiers are built with zero values and get their real duration and alphas only from
         // reset() before each registration.
-        this.endFadeModifier = new FadeOutModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
+        this.startFadeOutModifier = new FadeOutModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
         this.startFadeModifier = new StartFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
         // reset takes the duration first: 0.5 s fading alpha 0.8 to 1.0. StartFadeModifier then
         // queues the reverse fade.
-        this.startFadeModifier.reset(this.minAlpha, this.maxAlpha - 0.05f, 1.0f);
+        this.startFadeModifier.reset(this.fadeDuration, this.maxAlpha - 0.05f, 1.0f);
         this.startSprite.registerEntityModifier(this.startFadeModifier);
 
         this.stopFadeModifier = new StopFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
-        this.stopFadeModifierTwo = new EndFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
+        this.stopFadeInModifier = new EndFadeModifier(this, 0.0f, 0.0f, 0.0f, this.activity);
         // Starts the stop trigger's pulse: 0.85 to 1.0 over 0.5 s. EndFadeModifier and
         // StopFadeModifier then hand off to each other.
-        this.stopFadeModifierTwo.reset(this.minAlpha, this.maxAlpha, 1.0f);
-        this.stopSprite.registerEntityModifier(this.stopFadeModifierTwo);
+        this.stopFadeInModifier.reset(this.fadeDuration, this.maxAlpha, 1.0f);
+        this.stopSprite.registerEntityModifier(this.stopFadeInModifier);
 
         this.moveOutModifier = new MoveOutModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.activity);
         this.moveBackModifier = new MoveBackModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.activity);

@@ -29,7 +29,7 @@ final class SceneTouchListener implements IOnSceneTouchListener {
 			long pattern[] = {400,2500,400,2500};
 			if(game.activity.vibrationEnabled) game.activity.vibrator.vibrate(pattern, 0);
 			
-			game.sawSprite.animate(game.spawnDelay);			
+			game.sawSprite.animate(game.frameDuration);			
 			
 		} else if (pSceneTouchEvent.isActionUp() && game.sawRunning) {
 			

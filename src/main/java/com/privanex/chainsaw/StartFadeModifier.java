@@ -20,7 +20,7 @@ final class StartFadeModifier extends AlphaModifier {
     protected final void onModifierFinished(IEntity pEntity) {
         super.onModifierFinished(pEntity);
         // Follows with the reverse fade: 0.5 s from alpha 1.0 back to 0.8 on startSprite.
-        this.scene.endFadeModifier.reset(this.scene.minAlpha, 1.0f, this.scene.maxAlpha - 0.05f);
-        this.scene.startSprite.registerEntityModifier(this.scene.endFadeModifier);
+        this.scene.startFadeOutModifier.reset(this.scene.fadeDuration, 1.0f, this.scene.maxAlpha - 0.05f);
+        this.scene.startSprite.registerEntityModifier(this.scene.startFadeOutModifier);
     }
 }

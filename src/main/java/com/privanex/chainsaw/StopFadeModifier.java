@@ -18,7 +18,7 @@ final class StopFadeModifier extends AlphaModifier {
         super.onModifierFinished(pEntity);
         // Closes the stop trigger's loop by re-arming the 0.85 to 1.0 fade, so the pulse keeps
         // repeating.
-        this.scene.stopFadeModifierTwo.reset(this.scene.minAlpha, this.scene.maxAlpha, 1.0f);
-        this.scene.stopSprite.registerEntityModifier(this.scene.stopFadeModifierTwo);
+        this.scene.stopFadeInModifier.reset(this.scene.fadeDuration, this.scene.maxAlpha, 1.0f);
+        this.scene.stopSprite.registerEntityModifier(this.scene.stopFadeInModifier);
     }
 }

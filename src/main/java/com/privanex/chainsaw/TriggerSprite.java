@@ -37,7 +37,7 @@ final class TriggerSprite extends Sprite {
 				{	
 					// moveOutModifier is a shared instance, so reset rewinds it with fresh
 					// endpoints before it is registered again.
-					game.moveOutModifier.reset(game.fadeSpeed, game.startX, game.endX, game.startY, game.endY);
+					game.moveOutModifier.reset(game.moveOutDuration, game.startX, game.endX, game.startY, game.endY);
 					game.startSprite.registerEntityModifier(game.moveOutModifier);
 					
 					// nextInt(2) gives 0 or 1. On 1 only start1Sound plays and sawRunning stays
