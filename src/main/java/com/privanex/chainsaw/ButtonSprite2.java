@@ -25,10 +25,10 @@ final class ButtonSprite2 extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Only a down event toggles bladeEngaged and fades the overlay to 1 or 0.
+		// Only a down event toggles helpVisible and fades the overlay to 1 or 0.
 		if (pSceneTouchEvent.isActionDown()) {
-			if (this.scene.bladeEngaged == false) {
-				this.scene.bladeEngaged = true;
+			if (this.scene.helpVisible == false) {
+				this.scene.helpVisible = true;
 				this.scene.overlay
 						.unregisterEntityModifier(this.scene.alphaModifier);
 				// Fading from the current alpha over 0.25 s lets a second tap reverse a fade
@@ -38,7 +38,7 @@ final class ButtonSprite2 extends Sprite {
 				this.scene.overlay
 						.registerEntityModifier(this.scene.alphaModifier);
 			} else {
-				this.scene.bladeEngaged = false;
+				this.scene.helpVisible = false;
 				this.scene.overlay
 						.unregisterEntityModifier(this.scene.alphaModifier);
 				this.scene.alphaModifier.reset(0.25f,

@@ -28,13 +28,13 @@ final class GameUpdateHandler implements IUpdateHandler {
         			// Speed rises by 1.2 per step to the target and falls when above target plus
         			// one step; the band between is left alone. From rest, reaching 120 takes 100
         			// steps.
-        			if (scene.rotationSpeed < scene.targetAngleLeft) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
-        			else if (scene.rotationSpeed > scene.targetAngleLeft + scene.rotationAccel)
+        			if (scene.rotationSpeed < scene.side1TargetSpeed) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
+        			else if (scene.rotationSpeed > scene.side1TargetSpeed + scene.rotationAccel)
         				scene.rotationSpeed = scene.rotationSpeed - scene.rotationAccel;
         		}
         		else if(scene.side == 2){
-        			if (scene.rotationSpeed < scene.targetAngleRight) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
-        			else if (scene.rotationSpeed > scene.targetAngleRight + scene.rotationAccel)
+        			if (scene.rotationSpeed < scene.side2TargetSpeed) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
+        			else if (scene.rotationSpeed > scene.side2TargetSpeed + scene.rotationAccel)
         				scene.rotationSpeed = scene.rotationSpeed - scene.rotationAccel;
         		}
         		scene.disk.setRotation(scene.disk.getRotation() + scene.rotationSpeed);           		

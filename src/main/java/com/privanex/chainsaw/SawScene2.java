@@ -52,8 +52,8 @@ public final class SawScene2 extends PauseMenuScene {
 	 * Android patterns alternate off and on times in ms, starting with off. Both are played with
 	 * repeat index 0, so they loop until vibrator.cancel().
 	 */
-	long[] leftVibration = { 50, 50, 50, 50 };
-	long[] rightVibration = { 130, 350, 130, 350 };
+	long[] side1Vibration = { 50, 50, 50, 50 };
+	long[] side2Vibration = { 130, 350, 130, 350 };
 
 	private float startRatio = 0.5f;
 	private float stopRatio = 0.35f;
@@ -61,11 +61,11 @@ public final class SawScene2 extends PauseMenuScene {
 	long pressTime = 0; // time of the last press, used for sound delays
 
 	/**
-	 * Must be declared above sceneHeight because field initializers run in order. 790 / 2048 * 753
+	 * Must be declared above bodyHeight because field initializers run in order. 790 / 2048 * 753
 	 * ≈ 290.5 keeps the 2048:753 ratio at this width.
 	 */
 	private float baseWidth = 790;
-	private float sceneHeight = ((baseWidth) / 2048.0f * 753.0f);
+	private float bodyHeight = ((baseWidth) / 2048.0f * 753.0f);
 	private float scaleX;
 	private float scaleY;
 
@@ -161,11 +161,11 @@ public final class SawScene2 extends PauseMenuScene {
 	public SawScene2(final MainActivity activity) {
 		super(activity);
 
-		// Both come to ≈ 0.3857 because sceneHeight keeps the 2048:753 ratio, so image-pixel
+		// Both come to ≈ 0.3857 because bodyHeight keeps the 2048:753 ratio, so image-pixel
 		// offsets scale evenly. For example, trigger offset 1115,324 becomes ≈ 430.1,125.0 and its
 		// size 420x59 becomes ≈ 162x22.8.
 		this.scaleX = baseWidth / 2048;
-		this.scaleY = sceneHeight / 753;
+		this.scaleY = bodyHeight / 753;
 
 		setBackground(new Background(1.0f, 1.0f, 1.0f));
 
@@ -177,22 +177,22 @@ public final class SawScene2 extends PauseMenuScene {
 				MainActivity.screenHeight - 60);
 
 		// main body, centered on screen
-		this.disk = new BodySprite2(this, MainActivity.screenWidth / 2
+		this.bodyOne = new BodySprite2(this, MainActivity.screenWidth / 2
 				- baseWidth / 2 + 10, MainActivity.screenHeight / 2
-				- sceneHeight / 2, baseWidth, sceneHeight, this.bodyOneRegion,
+				- bodyHeight / 2, baseWidth, bodyHeight, this.bodyOneRegion,
 				activity.vertexBufferManager, activity);
 		// Centered with a 10 px shift to the right. bodyTwo, trigger and blade are all placed from
 		// this sprite's x and y.
-		this.attachChild(this.disk);
-		this.disk.setZIndex(2);
+		this.attachChild(this.bodyOne);
+		this.bodyOne.setZIndex(2);
 
 		// Scaling pivots on the right edge, halfway down.
-		this.disk.setScaleCenter(this.disk.getWidth(),
-				this.disk.getHeight() / 2);
+		this.bodyOne.setScaleCenter(this.bodyOne.getWidth(),
+				this.bodyOne.getHeight() / 2);
 
 		// add bodyTwo
-		this.bodyTwo = new BodyTwoSprite(this, this.disk.getX(),
-				this.disk.getY(), baseWidth, sceneHeight,
+		this.bodyTwo = new BodyTwoSprite(this, this.bodyOne.getX(),
+				this.bodyOne.getY(), baseWidth, bodyHeight,
 				this.bodyTwoRegion, activity.vertexBufferManager, activity);
 		this.attachChild(this.bodyTwo);
 		// z-order is bodyTwo and trigger 0, blade 1, this body 2. It only takes effect after
@@ -203,9 +203,9 @@ public final class SawScene2 extends PauseMenuScene {
 				this.bodyTwo.getHeight() / 2);
 
 		this.trigger = new TriggerSprite2(this,
-				this.disk.getX() + 1115 * this.scaleX, 
-				this.disk.getY() + 324 * this.scaleY,
-				420 * baseWidth / 2048, 59 * sceneHeight / 753,
+				this.bodyOne.getX() + 1115 * this.scaleX, 
+				this.bodyOne.getY() + 324 * this.scaleY,
+				420 * baseWidth / 2048, 59 * bodyHeight / 753,
 				this.triggerRegion, activity.vertexBufferManager, activity);
 		this.attachChild(this.trigger);
 		this.trigger.setZIndex(0);
@@ -217,9 +217,9 @@ public final class SawScene2 extends PauseMenuScene {
 		this.trigger.setScale(1);
 
 		// Offset 273,173 becomes ≈ 105.3,66.7, and the 578 px square becomes ≈ 223 px.
-		this.blade = new DiskSprite2(this, this.disk.getX() + 273
-				* this.scaleX, this.disk.getY() + 173 * scaleY, 578 * baseWidth
-				/ 2048, 578 * sceneHeight / 753, this.diskRegion,
+		this.blade = new DiskSprite2(this, this.bodyOne.getX() + 273
+				* this.scaleX, this.bodyOne.getY() + 173 * scaleY, 578 * baseWidth
+				/ 2048, 578 * bodyHeight / 753, this.diskRegion,
 				activity.vertexBufferManager, activity);
 		this.attachChild(this.blade);
 		this.blade.setZIndex(1);
@@ -259,11 +259,11 @@ public final class SawScene2 extends PauseMenuScene {
 		this.sortChildren();
 	}
 
-	private Sprite disk;
+	private Sprite bodyOne;
 	private Sprite bodyTwo;
 	private Sprite trigger;
 
-	boolean bladeEngaged = false;
+	boolean helpVisible = false;
 
 	/**
 	 * Starts a press: records the time, starts vibration and the start sound, and pulls the
@@ -276,10 +276,10 @@ public final class SawScene2 extends PauseMenuScene {
 
 		if (activity.vibrationEnabled) {
 			if (this.side == 1) {
-				activity.vibrator.vibrate(leftVibration, 0);
+				activity.vibrator.vibrate(side1Vibration, 0);
 			}
 			if (this.side == 2) {
-				activity.vibrator.vibrate(rightVibration, 0);
+				activity.vibrator.vibrate(side2Vibration, 0);
 			}
 		}
 
@@ -389,8 +389,8 @@ public final class SawScene2 extends PauseMenuScene {
 	float speedStep;
 	float speedDecay;
 	float speed;
-	float leftTargetSpeed;
-	float rightTargetSpeed;
+	float side1TargetSpeed;
+	float side2TargetSpeed;
 
 	long lastTick;
 
@@ -400,13 +400,13 @@ public final class SawScene2 extends PauseMenuScene {
 		speedStep = 1.1f;
 		speedDecay = 0.8f;
 		speed = 0;
-		leftTargetSpeed = 130;
-		rightTargetSpeed = 105;
+		side1TargetSpeed = 130;
+		side2TargetSpeed = 105;
 		lastTick = 0;
 		// Compared with System.currentTimeMillis(), so the first update always passes.
 		lastUpdateTime = 25;
 		side = 1;
-		bladeEngaged = false;
+		helpVisible = false;
 		// Milliseconds after a press before work loops and sawdust begin.
 		soundDelay = 1430;
 	}

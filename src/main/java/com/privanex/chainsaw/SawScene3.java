@@ -15,7 +15,7 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Chainsaw scene: a touch starts a cut, the screen half touched picks the side, and sliding across
+ * Saw scene: a touch starts a cut, the screen half touched picks the side, and sliding across
  * the middle switches spin target, sound loop and vibration.
  */
 public final class SawScene3 extends PauseMenuScene{
@@ -29,19 +29,19 @@ public final class SawScene3 extends PauseMenuScene{
 	 * Android vibration patterns (wait, on, wait, on, in ms), repeated from index 0 until
 	 * cancelled.
 	 */
-	long[] leftVibration = {170, 45, 170, 45};
-	long[] rightVibration = {330, 330, 330, 330};
+	long[] side1Vibration = {170, 45, 170, 45};
+	long[] side2Vibration = {330, 330, 330, 330};
 	long cutStartTime = 0;
     private float triggerHomeX = 0;
 	private float baseSize = 770;
 	/**
-	 * Sizes keep the 2048 by 1232 art ratio: scale is about 0.376, bladeSize about 463.2, and
+	 * Sizes keep the 2048 by 1232 art ratio: scale is about 0.376, bodyHeight about 463.2, and
 	 * heightScale equals scale.
 	 */
-	private float bladeSize = baseSize / 2048f * 1232f;
+	private float bodyHeight = baseSize / 2048f * 1232f;
 	private float scale = baseSize / 2048f;
-	private float heightScale = bladeSize / 1232f;
-	private Sprite blade;
+	private float heightScale = bodyHeight / 1232f;
+	private Sprite body;
 	private Sprite trigger;
 	AlphaModifier overlayFader;
 	/**
@@ -50,15 +50,15 @@ public final class SawScene3 extends PauseMenuScene{
 	float rotationAccel = 1.2f;
 	float rotationDecel = 0.65f;
 	float rotationSpeed = 0.0f;
-	float targetAngleLeft = 120f;
-    float targetAngleRight = 90f;
+	float side1TargetSpeed = 120f;
+    float side2TargetSpeed = 90f;
 	long lastToggleTime = 0;
 	/**
 	 * Compared with System.currentTimeMillis(), so the first update always passes this gate.
 	 */
 	long lastUpdateTime = 25;
 	int side = 1;
-	boolean toggled = false;
+	boolean helpVisible = false;
 	/**
 	 * Milliseconds after a cut starts before work loops and sawdust begin.
 	 */
@@ -79,23 +79,23 @@ public final class SawScene3 extends PauseMenuScene{
 
         resumeButton.setPosition(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 60.0f);    
         soundButton.setPosition(MainActivity.screenWidth - 140.0f, MainActivity.screenHeight - 60.0f);    
-        blade = new SawBlade(this,
+        body = new SawBlade(this,
 	              70 + (MainActivity.screenWidth/2 - baseSize/2),
-	              (MainActivity.screenHeight/2 - bladeSize/2), 
+	              (MainActivity.screenHeight/2 - bodyHeight/2), 
 	              baseSize,
-	              bladeSize,
+	              bodyHeight,
 		          bodyRegion,
 		          activity.vertexBufferManager,activity);
-        this.attachChild(blade);
-        blade.setZIndex(2);
-        blade.setScaleCenter(blade.getWidth(), blade.getHeight() / 2f);
+        this.attachChild(body);
+        body.setZIndex(2);
+        body.setScaleCenter(body.getWidth(), body.getHeight() / 2f);
         // Offsets and sizes are positions in the 2048 by 1232 art scaled down: x offset 483
         // becomes about 181.6, size about 47.4 by 39.9.
         trigger = new TriggerSprite3(this,
-        			blade.getX() + scale * 483,
-        			blade.getY() + heightScale * 264,
+        			body.getX() + scale * 483,
+        			body.getY() + heightScale * 264,
         			baseSize * 126 / 2048,
-        			bladeSize * 106 / 1232,
+        			bodyHeight * 106 / 1232,
         			triggerRegion,
         			activity.vertexBufferManager,
         			activity);
@@ -104,10 +104,10 @@ public final class SawScene3 extends PauseMenuScene{
         // Kept so startCutting and hideMenu can shift the trigger and put it back exactly.
         triggerHomeX = trigger.getX();
         disk = new DiskSprite3(this,
-        		 blade.getX() - scale * 151,
-        		 blade.getY() + heightScale * 40,
+        		 body.getX() - scale * 151,
+        		 body.getY() + heightScale * 40,
         		 baseSize * 585 / 2048,
-        		 bladeSize * 585 / 1232,
+        		 bodyHeight * 585 / 1232,
         		 diskRegion,
         		 activity.vertexBufferManager,
         		 activity);
@@ -145,7 +145,7 @@ public final class SawScene3 extends PauseMenuScene{
 			Scene current = this;
 			current.setOnSceneTouchListener(new SceneTouchHandler(this,activity));
 			current.registerUpdateHandler(new GameUpdateHandler(this,activity));
-			// Applies the z-indexes: sawdust 0, disk 1, blade 2, trigger 3, overlay 19, toggle
+			// Applies the z-indexes: sawdust 0, disk 1, body 2, trigger 3, overlay 19, toggle
 			// button 20.
 			current.sortChildren();
     }
@@ -158,8 +158,8 @@ public final class SawScene3 extends PauseMenuScene{
         cutStartTime = System.currentTimeMillis();
         cutting = true;
         if (activity.vibrationEnabled) {
-	        if (side == 1) activity.vibrator.vibrate(leftVibration, 0);
-	        if (side == 2) activity.vibrator.vibrate(rightVibration, 0);
+	        if (side == 1) activity.vibrator.vibrate(side1Vibration, 0);
+	        if (side == 2) activity.vibrator.vibrate(side2Vibration, 0);
         }
         // A stop sound still playing from the last cut is paused so it does not overlap the start
         // sound.

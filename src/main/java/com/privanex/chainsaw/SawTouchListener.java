@@ -60,11 +60,11 @@ final class SawTouchListener implements IOnSceneTouchListener {
 						// loops. The side was just set, so only one branch below runs.
 						activity.vibrator.cancel();
 						if (this.scene.side == 1) {
-							activity.vibrator.vibrate(this.scene.leftVibration,
+							activity.vibrator.vibrate(this.scene.side1Vibration,
 									0);
 						}
 						if (this.scene.side == 2) {
-							activity.vibrator.vibrate(this.scene.rightVibration,
+							activity.vibrator.vibrate(this.scene.side2Vibration,
 									0);
 						}
 					}
@@ -89,11 +89,11 @@ final class SawTouchListener implements IOnSceneTouchListener {
 					if (activity.vibrationEnabled) {
 						activity.vibrator.cancel();
 						if (this.scene.side == 1) {
-							activity.vibrator.vibrate(this.scene.leftVibration,
+							activity.vibrator.vibrate(this.scene.side1Vibration,
 									0);
 						}
 						if (this.scene.side == 2) {
-							activity.vibrator.vibrate(this.scene.rightVibration,
+							activity.vibrator.vibrate(this.scene.side2Vibration,
 									0);
 						}
 					}

@@ -29,19 +29,19 @@ final class SawUpdateHandler implements IUpdateHandler {
 			if (this.scene.pressed) {
 
 				if (this.scene.side == 1) {
-					if (this.scene.speed < this.scene.leftTargetSpeed) {
+					if (this.scene.speed < this.scene.side1TargetSpeed) {
 						this.scene.speed = this.scene.speed
 								+ this.scene.speedStep; // gas up
-					} else if (this.scene.speed > this.scene.leftTargetSpeed
+					} else if (this.scene.speed > this.scene.side1TargetSpeed
 							+ this.scene.speedStep) {
 						this.scene.speed = this.scene.speed
 								- this.scene.speedStep; // gas down
 					}
 				} else if (this.scene.side == 2) {
-					if (this.scene.speed < this.scene.rightTargetSpeed) {
+					if (this.scene.speed < this.scene.side2TargetSpeed) {
 						this.scene.speed = this.scene.speed
 								+ this.scene.speedStep; // gas up
-					} else if (this.scene.speed > this.scene.rightTargetSpeed
+					} else if (this.scene.speed > this.scene.side2TargetSpeed
 							+ this.scene.speedStep) {
 						this.scene.speed = this.scene.speed
 								- this.scene.speedStep; // gas down

@@ -43,8 +43,8 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
             		// The old pattern repeats until cancelled, so it is stopped before the new
             		// side's pattern starts.
             		activity.vibrator.cancel();
-		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.leftVibration, 0);
-		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.rightVibration, 0);
+		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.side1Vibration, 0);
+		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.side2Vibration, 0);
             	}
             }
             else {
@@ -58,8 +58,8 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
                   }
                 	if (activity.vibrationEnabled) {
                 		activity.vibrator.cancel();
-		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.leftVibration, 0);
-		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.rightVibration, 0);
+		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.side1Vibration, 0);
+		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.side2Vibration, 0);
                 	}
                 }
             }

@@ -18,15 +18,15 @@ final class ToggleButton extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
 		if (pSceneTouchEvent.isActionDown()){
-			if (!scene.toggled) {
-				scene.toggled = true;
+			if (!scene.helpVisible) {
+				scene.helpVisible = true;
 				// The shared fader is removed before reset so it is never registered twice, and it
 				// starts from the current alpha, so a tap mid-fade reverses without a jump.
 				scene.overlay.unregisterEntityModifier(scene.overlayFader);
         		scene.overlayFader.reset(0.25f,scene.overlay.getAlpha(),1f);
         		scene.overlay.registerEntityModifier(scene.overlayFader);
 			} else {
-				scene.toggled = false;
+				scene.helpVisible = false;
 				scene.overlay.unregisterEntityModifier(scene.overlayFader);
         		scene.overlayFader.reset(0.25f,scene.overlay.getAlpha(),0f);
         		scene.overlay.registerEntityModifier(scene.overlayFader);
