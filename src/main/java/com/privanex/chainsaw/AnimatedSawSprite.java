@@ -7,13 +7,13 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Animated chain sprite fixed at (0, 150) with size 500 × 250, the same values SawScene passes.
+ * Animated chain sprite fixed at (0, 150) with size 500 × 250, the same values PullStartChainsawScene passes.
  */
 final class AnimatedSawSprite extends AnimatedSprite {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    AnimatedSawSprite(SawScene parent, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
+    AnimatedSawSprite(PullStartChainsawScene parent, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
         super(0.0f, 150.0f, 500.0f, 250.0f, pTiledTextureRegion, pVertexBufferObjectManager);
         this.scene = parent;
         this.activity = activity;

@@ -6,8 +6,8 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class BodyImageOpener3 implements IInputStreamOpener {
-    private SawScene3 scene;
-    BodyImageOpener3(SawScene3 scene) {
+    private Saw4Scene scene;
+    BodyImageOpener3(Saw4Scene scene) {
         this.scene = scene;
     }
 

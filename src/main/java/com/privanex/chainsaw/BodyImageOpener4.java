@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Получатель изображения корпуса для текстуры
  */
 final class BodyImageOpener4 implements IInputStreamOpener {
-	private GameScene4 game;
+	private ChainsawScene game;
 	
-	BodyImageOpener4(GameScene4 game) {
+	BodyImageOpener4(ChainsawScene game) {
 		super();
 		
 		this.game = game;

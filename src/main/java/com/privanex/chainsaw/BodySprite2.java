@@ -11,10 +11,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class BodySprite2 extends Sprite {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	BodySprite2(SawScene2 scene, final float pX, final float pY,
+	BodySprite2(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,

@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class BodyStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	BodyStreamOpener(SawScene2 scene) {
+	BodyStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

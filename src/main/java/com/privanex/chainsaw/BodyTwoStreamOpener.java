@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class BodyTwoStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	BodyTwoStreamOpener(SawScene2 scene) {
+	BodyTwoStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

@@ -7,10 +7,10 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  * Full-screen help layer faded in and out by ToggleButton.
  */
 final class DarkOverlay extends Sprite {
-	private SawScene3 scene;
+	private Saw4Scene scene;
 	private MainActivity activity;
 
-	DarkOverlay(final SawScene3 scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	DarkOverlay(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   // Always placed at the origin; posX and posY are not used.
 		   super(0,0,w,h,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;

@@ -10,9 +10,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class DiskStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	DiskStreamOpener(SawScene2 scene) {
+	DiskStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class DitheredAnimatedSawSprite extends AnimatedSprite {
 
-	private final GameScene4 scene;
+	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	DitheredAnimatedSawSprite(GameScene4 scene, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	DitheredAnimatedSawSprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		// Geometry is fixed at (0, 186) with size 400 by 200, whatever position and size are
 		// passed in.

@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class DitheredSawBladeSprite extends Sprite {
 
-	private final GameScene4 scene;
+	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	DitheredSawBladeSprite(GameScene4 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	DitheredSawBladeSprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;

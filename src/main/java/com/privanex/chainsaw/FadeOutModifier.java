@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class FadeOutModifier extends AlphaModifier {
 
-	private SawScene game;
+	private PullStartChainsawScene game;
     private MainActivity activity;
 
-	FadeOutModifier(final SawScene gameIn, float Width, float Height, float alpha, final MainActivity mainIn) {
+	FadeOutModifier(final PullStartChainsawScene gameIn, float Width, float Height, float alpha, final MainActivity mainIn) {
 		// Built with zero duration, so it must be reset with real values before each use.
 		super(0.0f, 0.0f, 0.0f);
 		this.game = gameIn;

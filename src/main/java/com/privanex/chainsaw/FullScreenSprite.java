@@ -6,10 +6,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class FullScreenSprite extends Sprite {
 
-	private final GameScene4 scene;
+	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	FullScreenSprite(GameScene4 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	FullScreenSprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		// Always placed at (0, 0). Only width and height are taken from the arguments.
 		super(0, 0, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

@@ -8,11 +8,11 @@ import org.andengine.input.touch.TouchEvent;
  * Обработчик касаний экрана
  */
 final class GameTouchListener implements IOnSceneTouchListener {
-	private GameScene4 game;
+	private ChainsawScene game;
 	private MainActivity activity;
 	
 	// конструктор (передача ссылки на игровую сцену и главную Activity)
-	GameTouchListener(GameScene4 game, MainActivity activity) {
+	GameTouchListener(ChainsawScene game, MainActivity activity) {
 		super();
 		 
 		this.game = game;

@@ -6,10 +6,10 @@ import org.andengine.engine.handler.IUpdateHandler;
  * Per-update logic: disk spin, starting the work loop, and sawdust spawning.
  */
 final class GameUpdateHandler implements IUpdateHandler {
-    private SawScene3 scene;
+    private Saw4Scene scene;
     private MainActivity activity;
     
-    GameUpdateHandler(final SawScene3 scene2, final MainActivity activity1) {
+    GameUpdateHandler(final Saw4Scene scene2, final MainActivity activity1) {
         scene = scene2;
         activity = activity1;
     }

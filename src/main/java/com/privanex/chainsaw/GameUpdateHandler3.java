@@ -6,11 +6,11 @@ import org.andengine.engine.handler.IUpdateHandler;
  * Обработчик работы игры
  */
 final class GameUpdateHandler3 implements IUpdateHandler {
-	private GameScene4 game;
+	private ChainsawScene game;
 	private MainActivity activity;
 	
 	// конструктор (передача ссылки на игровую сцену и главную Activity)
-	GameUpdateHandler3(GameScene4 game, MainActivity activity) {
+	GameUpdateHandler3(ChainsawScene game, MainActivity activity) {
 		super();
 		 
 		this.game = game;

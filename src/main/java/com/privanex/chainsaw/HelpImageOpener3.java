@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class HelpImageOpener3 implements IInputStreamOpener {
 
-	private GameScene4 scene;
+	private ChainsawScene scene;
 
-	HelpImageOpener3(GameScene4 scene) {
+	HelpImageOpener3(ChainsawScene scene) {
 		super();
 		this.scene = scene;
 	}

@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class HelpStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	HelpStreamOpener(SawScene2 scene) {
+	HelpStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

@@ -42,7 +42,7 @@ final class LevelTile extends AnimatedSprite {
             // 0..6 map to a scene, and a tile with a higher index throws on touch.
             switch (scene.activity.gameSceneIndex) {
                 case 0:
-                    scene.activity.gameScenes[scene.activity.gameSceneIndex] = new SawScene(scene.activity);
+                    scene.activity.gameScenes[scene.activity.gameSceneIndex] = new PullStartChainsawScene(scene.activity);
                     break;
                 case 1:
                     scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene(scene.activity);
@@ -51,16 +51,16 @@ final class LevelTile extends AnimatedSprite {
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene2(scene.activity);
 					break;
 				case 3:
-					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new SawScene2(scene.activity);
+					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new Saw3Scene(scene.activity);
 					break;
 				case 4:
-					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new SawScene3(scene.activity);
+					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new Saw4Scene(scene.activity);
 					break;
 				case 5:
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene3(scene.activity);
 					break;
 				case 6:
-					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene4(scene.activity);
+					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new ChainsawScene(scene.activity);
 					break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + levelIndex);

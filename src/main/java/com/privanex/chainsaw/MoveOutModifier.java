@@ -4,10 +4,10 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 final class MoveOutModifier extends MoveModifier {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    MoveOutModifier(SawScene parent, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
+    MoveOutModifier(PullStartChainsawScene parent, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
         super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         this.scene = parent;
         this.activity = activity;

@@ -8,12 +8,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Спрайт для анимаций
  */
 public final class MovingSprite extends Sprite {
-	final GameScene4 game;
+	final ChainsawScene game;
 	float duration = 0.15f; // время выполнения анимации
 	MoveModifier mover; // анимация перемещения спрайта
 
 	// конструктор спрайта
-	public MovingSprite(final GameScene4 game, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public MovingSprite(final ChainsawScene game, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		// pX and pY are not used. The sprite is 80x80 at the origin, and its mover places it.
 		super(0.0f, 0.0f, 80.0f, 80.0f, game.sawdustRegion, pVertexBufferObjectManager);
 		

@@ -7,7 +7,7 @@ import org.andengine.util.adt.pool.GenericPool;
  * Пул спрайтов для анимаций
  */
 public final class MovingSpritePool extends GenericPool {
-	private GameScene4 game;
+	private ChainsawScene game;
 	
 	// забор спрайта
 	@Override
@@ -23,7 +23,7 @@ public final class MovingSpritePool extends GenericPool {
 	}
 
 	// конструктор
-	public MovingSpritePool(final GameScene4 game, final ITextureRegion pTextureRegion) {
+	public MovingSpritePool(final ChainsawScene game, final ITextureRegion pTextureRegion) {
 		super();
 		
 		this.game = game;

@@ -6,10 +6,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class OverlaySprite extends Sprite {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	OverlaySprite(SawScene2 scene, final float pX, final float pY,
+	OverlaySprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,

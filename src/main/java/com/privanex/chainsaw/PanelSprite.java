@@ -11,14 +11,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class PanelSprite extends Sprite {
 	
-	private SawScene game;
+	private PullStartChainsawScene game;
     private MainActivity activity;
 
 	/**
 	 * Placement is fixed at 390,80 with size 400.75574 x 290, whatever X, Y, Width and Height are
 	 * passed.
 	 */
-	PanelSprite(final SawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	PanelSprite(final PullStartChainsawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(390, 80, 400.75574f, 290, gRegion, aGLBuffer);
 		this.game = gameIn;
 		this.activity = mainIn;

@@ -9,7 +9,7 @@ import org.andengine.util.adt.pool.GenericPool;
  */
 public final class ParticlePool extends GenericPool {
 
-    private SawScene2 scene;
+    private Saw3Scene scene;
     
     @Override
     protected final void onHandleObtainItem(final Object pItem) {
@@ -23,7 +23,7 @@ public final class ParticlePool extends GenericPool {
     	sawdust.setVisible(false);
     }
     
-    public ParticlePool(SawScene2 scene1, final ITextureRegion pTextureRegion) {
+    public ParticlePool(Saw3Scene scene1, final ITextureRegion pTextureRegion) {
         super();
         scene = scene1;
         // The region is only checked here, not stored.
@@ -34,7 +34,7 @@ public final class ParticlePool extends GenericPool {
 
     @Override
     protected final Object onAllocatePoolItem() {
-        SawScene2 scene2 = scene;
+        Saw3Scene scene2 = scene;
         SawdustParticle s = new SawdustParticle(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
 
         scene2.scene.attachChild(s);

@@ -6,11 +6,11 @@ import org.andengine.entity.modifier.MoveModifier;
 final class RecycleMoveModifier2 extends MoveModifier {
 
 	private SawdustParticle particle;
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
 	RecycleMoveModifier2(SawdustParticle particle, final float pDuration,
 			final float pFromX, final float pToX, final float pFromY,
-			final float pToY, SawScene2 scene) {
+			final float pToY, Saw3Scene scene) {
 		// Constructor arguments are not passed on. Duration and path come from each reset() call.
 		super(0, 0, 0, 0, 0);
 		this.particle = particle;

@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ResetTouchSprite extends Sprite {
 	
-	private SawScene game;
+	private PullStartChainsawScene game;
     private MainActivity activity;
 
-	ResetTouchSprite(final SawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	ResetTouchSprite(final PullStartChainsawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.game = gameIn;
 		this.activity = mainIn;

@@ -9,10 +9,10 @@ import org.andengine.opengl.util.GLState;
  * Saw body sprite; it differs from Sprite only by drawing with dithering.
  */
 final class SawBlade extends Sprite {
-	private SawScene3 scene;
+	private Saw4Scene scene;
 	private MainActivity activity;
 
-	SawBlade(final SawScene3 scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	SawBlade(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   super(posX,posY,w,h,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;
 		   activity = activity1;

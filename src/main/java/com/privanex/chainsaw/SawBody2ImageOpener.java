@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens saw_1/body2.png fresh on every call, so the texture can read it repeatedly.
  */
 final class SawBody2ImageOpener implements IInputStreamOpener {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
 
-    SawBody2ImageOpener(SawScene parent) {
+    SawBody2ImageOpener(PullStartChainsawScene parent) {
         this.scene = parent;
     }
 

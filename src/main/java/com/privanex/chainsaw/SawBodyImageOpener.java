@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens saw_1/body.png fresh on every call, so the texture can read it repeatedly.
  */
 final class SawBodyImageOpener implements IInputStreamOpener {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
 
-    SawBodyImageOpener(SawScene parent) {
+    SawBodyImageOpener(PullStartChainsawScene parent) {
         this.scene = parent;
     }
 

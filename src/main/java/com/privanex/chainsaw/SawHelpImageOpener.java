@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens saw_1/help.png fresh on every call, so the texture can read it repeatedly.
  */
 final class SawHelpImageOpener implements IInputStreamOpener {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
 
-    SawHelpImageOpener(SawScene parent) {
+    SawHelpImageOpener(PullStartChainsawScene parent) {
         this.scene = parent;
     }
 

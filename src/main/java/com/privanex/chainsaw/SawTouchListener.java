@@ -10,10 +10,10 @@ import org.andengine.input.touch.TouchEvent;
  */
 final class SawTouchListener implements IOnSceneTouchListener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	SawTouchListener(SawScene2 scene, MainActivity activity) {
+	SawTouchListener(Saw3Scene scene, MainActivity activity) {
 		this.scene = scene;
 		this.activity = activity;
 	}

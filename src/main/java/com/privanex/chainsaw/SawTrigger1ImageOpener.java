@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens saw_1/trigger1.png fresh on every call, so the texture can read it repeatedly.
  */
 final class SawTrigger1ImageOpener implements IInputStreamOpener {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
 
-    SawTrigger1ImageOpener(SawScene parent) {
+    SawTrigger1ImageOpener(PullStartChainsawScene parent) {
         this.scene = parent;
     }
 

@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens saw_1/trigger2.png fresh on every call, so the texture can read it repeatedly.
  */
 final class SawTrigger2ImageOpener implements IInputStreamOpener {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
 
-    SawTrigger2ImageOpener(SawScene parent) {
+    SawTrigger2ImageOpener(PullStartChainsawScene parent) {
         this.scene = parent;
     }
 

@@ -7,10 +7,10 @@ import org.andengine.engine.handler.IUpdateHandler;
  */
 final class SawUpdateHandler implements IUpdateHandler {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	SawUpdateHandler(SawScene2 scene, MainActivity activity) {
+	SawUpdateHandler(Saw3Scene scene, MainActivity activity) {
 		this.scene = scene;
 		this.activity = activity;
 

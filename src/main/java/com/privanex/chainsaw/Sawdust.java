@@ -5,11 +5,11 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class Sawdust extends Sprite {
-	final SawScene3 scene;
+	final Saw4Scene scene;
 	float fallSpeed = 0.15f;
 	MoveModifier moveModifier;
 	
-    public Sawdust(final SawScene3 s2, final float px, final float py, final VertexBufferObjectManager vbo) {
+    public Sawdust(final Saw4Scene s2, final float px, final float py, final VertexBufferObjectManager vbo) {
         // Fixed at 90 by 30; px and py are not used, and the move modifier sets the position.
         super(0, 0, 90, 30, s2.sawdustRegion, vbo);
         scene = s2;

@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class SawdustImageOpener3 implements IInputStreamOpener {
 
-	private GameScene4 scene;
+	private ChainsawScene scene;
 
-	SawdustImageOpener3(GameScene4 scene) {
+	SawdustImageOpener3(ChainsawScene scene) {
 		super();
 		this.scene = scene;
 	}

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.MoveModifier;
 
 final class SawdustMover extends MoveModifier {
 	private Sawdust sawdust;
-	private SawScene3 scene;
+	private Saw4Scene scene;
 	
-    SawdustMover(Sawdust entity, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final SawScene3 scene1) {
+    SawdustMover(Sawdust entity, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final Saw4Scene scene1) {
     	super(pDuration, pFromX, pToX, pFromY, pToY);
     	sawdust = entity;
     	scene = scene1;

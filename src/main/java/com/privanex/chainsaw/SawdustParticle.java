@@ -9,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class SawdustParticle extends Sprite {
 
-	final SawScene2 scene;
+	final Saw3Scene scene;
 	float duration = 0.15f;
 	MoveModifier move;
 
-	public SawdustParticle(SawScene2 scene, final float pPositionX,
+	public SawdustParticle(Saw3Scene scene, final float pPositionX,
 			final float pPositionY,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 

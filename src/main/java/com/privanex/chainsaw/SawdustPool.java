@@ -9,7 +9,7 @@ import org.andengine.util.adt.pool.GenericPool;
  */
 public final class SawdustPool extends GenericPool {
 
-    private SawScene3 scene;
+    private Saw4Scene scene;
     
     @Override
     protected final void onHandleObtainItem(final Object pItem) {
@@ -23,7 +23,7 @@ public final class SawdustPool extends GenericPool {
     	sawdust.setVisible(false);
     }
     
-    public SawdustPool(SawScene3 scene1, final ITextureRegion pTextureRegion) {
+    public SawdustPool(Saw4Scene scene1, final ITextureRegion pTextureRegion) {
         super();
         scene = scene1;
         // The region is only checked here, not stored.
@@ -34,7 +34,7 @@ public final class SawdustPool extends GenericPool {
 
     @Override
     protected final Object onAllocatePoolItem() {
-        SawScene3 scene2 = scene;
+        Saw4Scene scene2 = scene;
         Sawdust s = new Sawdust(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
 
         scene2.scene.attachChild(s);

@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class SawdustStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	SawdustStreamOpener(SawScene2 scene) {
+	SawdustStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

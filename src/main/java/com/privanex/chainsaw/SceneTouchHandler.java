@@ -8,10 +8,10 @@ import org.andengine.input.touch.TouchEvent;
  * Down starts a cut, moving across the middle switches side, up ends the cut through hideMenu.
  */
 final class SceneTouchHandler implements IOnSceneTouchListener {
-    private SawScene3 scene;
+    private Saw4Scene scene;
     private MainActivity activity;
 
-    SceneTouchHandler(final SawScene3 scene2, final MainActivity activity1) {
+    SceneTouchHandler(final Saw4Scene scene2, final MainActivity activity1) {
         scene = scene2;
         activity = activity1;
     }

@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
 
 final class SceneTouchListener implements IOnSceneTouchListener {
 	
-	private SawScene game;
+	private PullStartChainsawScene game;
     private MainActivity activity;
 
-	SceneTouchListener(final SawScene gameIn, final MainActivity mainIn) {
+	SceneTouchListener(final PullStartChainsawScene gameIn, final MainActivity mainIn) {
 		this.game = gameIn;
 		this.activity = mainIn;
 	}

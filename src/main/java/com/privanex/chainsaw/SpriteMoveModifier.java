@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.MoveModifier;
 
 final class SpriteMoveModifier extends MoveModifier {
 	private MovingSprite sprite;
-	private GameScene4 game;
+	private ChainsawScene game;
 	
 	// конструктор
-	SpriteMoveModifier(final MovingSprite sprite, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final GameScene4 game) {
+	SpriteMoveModifier(final MovingSprite sprite, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final ChainsawScene game) {
 		// Only sprite and game are kept. The movement values come from reset().
 		super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
 		this.sprite = sprite;

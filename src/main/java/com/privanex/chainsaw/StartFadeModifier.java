@@ -4,13 +4,13 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 
 /**
- * Built with zeros; SawScene resets it before registering.
+ * Built with zeros; PullStartChainsawScene resets it before registering.
  */
 final class StartFadeModifier extends AlphaModifier {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    StartFadeModifier(SawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
+    StartFadeModifier(PullStartChainsawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = parent;
         this.activity = activity;

@@ -4,10 +4,10 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 
 final class StopFadeModifier extends AlphaModifier {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    StopFadeModifier(SawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
+    StopFadeModifier(PullStartChainsawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = parent;
         this.activity = activity;

@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
 final class ToggleButton extends Sprite {
-	private SawScene3 scene;
+	private Saw4Scene scene;
 	private MainActivity activity;
 
-	ToggleButton(final SawScene3 scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	ToggleButton(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   // Always 60 by 60; w and h are not used.
 		   super(posX,posY,60f,60f,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;

@@ -7,10 +7,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ToggleButtonSprite2 extends Sprite {
 
-	private final GameScene4 scene;
+	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	ToggleButtonSprite2(GameScene4 scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	ToggleButtonSprite2(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		// Size is always 60 by 60, regardless of pWidth and pHeight.
 		super(pX, pY, 60, 60, pTextureRegion, pVertexBufferObjectManager);

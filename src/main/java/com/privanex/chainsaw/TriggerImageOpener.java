@@ -9,8 +9,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens a new asset stream on each call, since the texture may read it more than once.
  */
 final class TriggerImageOpener implements IInputStreamOpener {
-    private SawScene3 scene;
-    TriggerImageOpener(SawScene3 scene) {
+    private Saw4Scene scene;
+    TriggerImageOpener(Saw4Scene scene) {
         this.scene = scene;
     }
 

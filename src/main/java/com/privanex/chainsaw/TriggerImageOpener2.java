@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Получатель изображения пусковой клавиши для текстуры
  */
 final class TriggerImageOpener2 implements IInputStreamOpener {
-	private GameScene4 game;
+	private ChainsawScene game;
 	
-	TriggerImageOpener2(GameScene4 game) {
+	TriggerImageOpener2(ChainsawScene game) {
 		super();
 		
 		this.game = game;

@@ -10,9 +10,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class TriggerStreamOpener implements IInputStreamOpener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 
-	TriggerStreamOpener(SawScene2 scene) {
+	TriggerStreamOpener(Saw3Scene scene) {
 		this.scene = scene;
 	}
 

@@ -7,10 +7,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class VisibilityToggleSprite extends Sprite {
 	
-	private SawScene game;
+	private PullStartChainsawScene game;
     private MainActivity activity;
 
-	VisibilityToggleSprite(final SawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	VisibilityToggleSprite(final PullStartChainsawScene gameIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		// X is fixed at 150 and the size at 60 x 60, and only Y comes from the caller.
 		super(150, Y, 60, 60, gRegion, aGLBuffer);
 		this.game = gameIn;

@@ -42,7 +42,7 @@ public class LevelRulesTest {
         MainActivity a = start();
         PauseMenuScene level = open(a, 1);
         // A level built earlier, the way LevelTile builds one.
-        a.gameScenes[4] = new SawScene3(a);
+        a.gameScenes[4] = new Saw4Scene(a);
         tap(a, 690, 450);
         assertFalse(a.vibrationEnabled);
         assertFalse(a.getPreferences(0).getBoolean("vibrationEnabled", true));
@@ -61,7 +61,7 @@ public class LevelRulesTest {
     @Test
     public void pauseButtonStopsToolThenContinueReturnsAndMenuFreesLevel() {
         MainActivity a = start();
-        SawScene2 level = (SawScene2) open(a, 3);
+        Saw3Scene level = (Saw3Scene) open(a, 3);
         hold(a, level);
         tap(a, 760, 450);
         assertSame(a.pauseScene, a.mEngine.getScene());

@@ -108,25 +108,25 @@ public class LevelToolTest {
 
     /** The level's work loop for the right or the left half. */
     static Music loop(PauseMenuScene s, boolean left) {
-        if (s instanceof SawScene) return ((SawScene) s).workMusic;
+        if (s instanceof PullStartChainsawScene) return ((PullStartChainsawScene) s).workMusic;
         if (s instanceof GameScene) return left ? ((GameScene) s).work2Music : ((GameScene) s).work1Music;
         if (s instanceof GameScene2) return ((GameScene2) s).workMusic;
-        if (s instanceof SawScene2) return left ? ((SawScene2) s).workMusicTwo : ((SawScene2) s).workMusicOne;
-        if (s instanceof SawScene3) return left ? ((SawScene3) s).work2Music : ((SawScene3) s).work1Music;
+        if (s instanceof Saw3Scene) return left ? ((Saw3Scene) s).workMusicTwo : ((Saw3Scene) s).workMusicOne;
+        if (s instanceof Saw4Scene) return left ? ((Saw4Scene) s).work2Music : ((Saw4Scene) s).work1Music;
         if (s instanceof GameScene3) return left ? ((GameScene3) s).workMusic2 : ((GameScene3) s).workMusic1;
-        return left ? ((GameScene4) s).workMusic2 : ((GameScene4) s).workMusic1;
+        return left ? ((ChainsawScene) s).workMusic2 : ((ChainsawScene) s).workMusic1;
     }
 
     /** What shows the blade working: its angle, the patron's flip, the chain's position or frame. */
     private Object blade() {
         switch (level) {
-            case 0: return ((SawScene) s).sawSprite.isAnimationRunning();
+            case 0: return ((PullStartChainsawScene) s).sawSprite.isAnimationRunning();
             case 1: return ((GameScene) s).diskSprite.getRotation();
             case 2: return ((GameScene2) s).patronSprite.isFlippedVertical();
-            case 3: return ((SawScene2) s).blade.getRotation();
-            case 4: return ((SawScene3) s).disk.getRotation();
+            case 3: return ((Saw3Scene) s).blade.getRotation();
+            case 4: return ((Saw4Scene) s).disk.getRotation();
             case 5: return ((GameScene3) s).sawiSprite.getY();
-            default: return ((GameScene4) s).sawAnimation.getCurrentTileIndex();
+            default: return ((ChainsawScene) s).sawAnimation.getCurrentTileIndex();
         }
     }
 
@@ -148,12 +148,12 @@ public class LevelToolTest {
 
     /** The help overlay: alpha after a fade, or visibility for level 0's. */
     private float help() {
-        if (s instanceof SawScene) return ((SawScene) s).overlaySprite.isVisible() ? 1 : 0;
+        if (s instanceof PullStartChainsawScene) return ((PullStartChainsawScene) s).overlaySprite.isVisible() ? 1 : 0;
         if (s instanceof GameScene) return ((GameScene) s).helpSprite.getAlpha();
-        if (s instanceof SawScene2) return ((SawScene2) s).overlay.getAlpha();
-        if (s instanceof SawScene3) return ((SawScene3) s).overlay.getAlpha();
+        if (s instanceof Saw3Scene) return ((Saw3Scene) s).overlay.getAlpha();
+        if (s instanceof Saw4Scene) return ((Saw4Scene) s).overlay.getAlpha();
         if (s instanceof GameScene3) return ((GameScene3) s).overlaySprite.getAlpha();
-        return ((GameScene4) s).fullScreenOverlay.getAlpha();
+        return ((ChainsawScene) s).fullScreenOverlay.getAlpha();
     }
 
     @Before
@@ -163,7 +163,7 @@ public class LevelToolTest {
     }
 
     /** The pull-start of level 0: tapped until the engine catches (a coin flip each pull). */
-    static void pullStart(SawScene saw) {
+    static void pullStart(PullStartChainsawScene saw) {
         for (int i = 0; i < 30 && !saw.sawRunning; i++) {
             tap(saw.activity, saw.startSprite.getX() + 30, saw.startSprite.getY() + 70);
             run(700);
@@ -173,7 +173,7 @@ public class LevelToolTest {
 
     @Test
     public void holdRunsToolInTheModeOfEachHalfAndReleaseStopsIt() {
-        if (level == 0) pullStart((SawScene) s);
+        if (level == 0) pullStart((PullStartChainsawScene) s);
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
         if (LOOP_DELAY[level] > 0) {
             run(LOOP_DELAY[level] / 2);

@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
  * Saw scene: a touch starts a cut, the screen half touched picks the side, and sliding across
  * the middle switches spin target, sound loop and vibration.
  */
-public final class SawScene3 extends PauseMenuScene{
+public final class Saw4Scene extends PauseMenuScene{
 	boolean cutting = false;
 	long lastSpawnTime = 0;
     /**
@@ -73,7 +73,7 @@ public final class SawScene3 extends PauseMenuScene{
 	private Music stopMusic;
 	SawdustPool sawdustPool;
   
-    public SawScene3(final MainActivity activity) {
+    public Saw4Scene(final MainActivity activity) {
         super(activity);
         setBackground (new Background (1, 1, 1));
 

@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
  * Scene with two body layers, a trigger and a spinning blade. A touch runs the saw, and the screen
  * half touched sets side 1 or 2, which picks the target speed, work loop and vibration pattern.
  */
-public final class SawScene2 extends PauseMenuScene {
+public final class Saw3Scene extends PauseMenuScene {
 
 	private ITexture bodyOneTexture;
 	private ITexture triggerTexture;
@@ -158,7 +158,7 @@ public final class SawScene2 extends PauseMenuScene {
 	private Sprite button;
 	Sprite overlay;
 
-	public SawScene2(final MainActivity activity) {
+	public Saw3Scene(final MainActivity activity) {
 		super(activity);
 
 		// Both come to ≈ 0.3857 because bodyHeight keeps the 2048:753 ratio, so image-pixel

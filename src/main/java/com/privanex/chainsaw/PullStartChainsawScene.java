@@ -27,7 +27,7 @@ import org.andengine.util.debug.Debug;
  * Chainsaw scene: an animated chain sprite, a two-layer body with two trigger sprites whose alpha
  * pulses, a button sprite and a full-screen overlay that starts hidden.
  */
-public final class SawScene extends PauseMenuScene {
+public final class PullStartChainsawScene extends PauseMenuScene {
     private ITexture bodyTexture;
     private ITexture body2Texture;
     private ITexture trigger1Texture;
@@ -76,7 +76,7 @@ public final class SawScene extends PauseMenuScene {
     MoveModifier moveOutModifier;
     MoveModifier moveBackModifier;
 
-    public SawScene(MainActivity parent) {
+    public PullStartChainsawScene(MainActivity parent) {
         super(parent);
 
         // Maps offsets given on a 1024 × 741 grid onto the drawn body: scaleX = 400.756 / 1024 ≈

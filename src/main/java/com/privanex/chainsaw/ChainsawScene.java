@@ -27,7 +27,7 @@ import org.andengine.util.debug.Debug;
  * Pause-menu scene whose textures and music are created in initMenu and released in
  * collectGarbage.
  */
-public final class GameScene4 extends PauseMenuScene {
+public final class ChainsawScene extends PauseMenuScene {
 
 	private ITexture bodyTexture, triggerTexture;
 	private ITexture helpTexture;
@@ -123,7 +123,7 @@ public final class GameScene4 extends PauseMenuScene {
 
 	Sprite fullScreenOverlay;
 
-	public GameScene4(MainActivity activity) {
+	public ChainsawScene(MainActivity activity) {
 		super(activity);
 
 		// фон сцены
