@@ -133,7 +133,7 @@ public final class ChainsawScene extends PauseMenuScene {
 		soundButton.setPosition(MainActivity.screenWidth - 140, MainActivity.screenHeight - 60);
 
 		// Centered vertically. Horizontally, the centered position is shifted 170 to the right.
-		bodySprite = new DitheredSawBladeSprite(this, (MainActivity.screenWidth / 2f - baseSize / 2f) + 170, MainActivity.screenHeight / 2f - bodyHeight / 2f, baseSize, bodyHeight,
+		bodySprite = new DitheredBodySprite(this, (MainActivity.screenWidth / 2f - baseSize / 2f) + 170, MainActivity.screenHeight / 2f - bodyHeight / 2f, baseSize, bodyHeight,
 				bodyRegion, activity.vertexBufferManager, activity);
 
 		attachChild(bodySprite);
@@ -151,7 +151,7 @@ public final class ChainsawScene extends PauseMenuScene {
 
 		// Offset (544, 228) and size 111 by 69 are in 1024 by 407 image units, scaled like the
 		// body. For example, 544 * 0.488 ≈ 265.6.
-		triggerSprite = new DitheredOverlaySprite(this, bodySprite.getX() + scaleX * 544, bodySprite.getY() + scaleY * 228, baseSize * 111 / 1024f, bodyHeight * 69 / 407f, triggerRegion,
+		triggerSprite = new DitheredTriggerSprite(this, bodySprite.getX() + scaleX * 544, bodySprite.getY() + scaleY * 228, baseSize * 111 / 1024f, bodyHeight * 69 / 407f, triggerRegion,
 				activity.vertexBufferManager, activity);
 
 		attachChild(triggerSprite);
@@ -168,7 +168,7 @@ public final class ChainsawScene extends PauseMenuScene {
 		rotationModifier = new RotationModifier(0, 0, 0);
 
 		// кнопка вывода помощи
-		toggleButton = new ToggleButtonSprite2(this, MainActivity.screenWidth - 210, MainActivity.screenHeight - 60, 60, 60, activity.regionA,
+		toggleButton = new ChainsawToggleButtonSprite(this, MainActivity.screenWidth - 210, MainActivity.screenHeight - 60, 60, 60, activity.regionA,
 				activity.vertexBufferManager, activity);
 
 		attachChild(toggleButton);
@@ -189,7 +189,7 @@ public final class ChainsawScene extends PauseMenuScene {
 
 		setOnSceneTouchListener(new GameTouchListener(this, activity));
 
-		registerUpdateHandler(new GameUpdateHandler3(this, activity));
+		registerUpdateHandler(new ChainsawUpdateHandler(this, activity));
 
 		// The z indices set above take effect only after this sort.
 		sortChildren();
@@ -270,12 +270,12 @@ public final class ChainsawScene extends PauseMenuScene {
 		// An IOException from any texture skips the rest of this block, leaving the later fields
 		// null.
 		try {
-			bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener4(this));
-			triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener2(this));
+			bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ChainsawBodyImageOpener(this));
+			triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ChainsawTriggerImageOpener(this));
 
-			helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener3(this));
+			helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ChainsawHelpImageOpener(this));
 
-			sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener3(this));
+			sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new ChainsawSawdustImageOpener(this));
 			bodyTexture.load();
 			triggerTexture.load();
 

@@ -22,7 +22,7 @@ public final class MovingSprite extends Sprite {
 		setCullingEnabled(true);
 		setScaleCenter(getWidth() / 2, getHeight() / 2);
 		setRotationCenter(getWidth() / 2, getHeight() / 2);
-		// Built with zero duration. GameUpdateHandler3 resets it before every registration.
+		// Built with zero duration. ChainsawUpdateHandler resets it before every registration.
 		mover = new SpriteMoveModifier(this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, game);
 	}
 

@@ -177,7 +177,7 @@ public final class Saw3Scene extends PauseMenuScene {
 				MainActivity.screenHeight - 60);
 
 		// main body, centered on screen
-		this.bodyOne = new BodySprite2(this, MainActivity.screenWidth / 2
+		this.bodyOne = new Saw3BodySprite(this, MainActivity.screenWidth / 2
 				- baseWidth / 2 + 10, MainActivity.screenHeight / 2
 				- bodyHeight / 2, baseWidth, bodyHeight, this.bodyOneRegion,
 				activity.vertexBufferManager, activity);
@@ -202,7 +202,7 @@ public final class Saw3Scene extends PauseMenuScene {
 		this.bodyTwo.setScaleCenter(this.bodyTwo.getWidth(),
 				this.bodyTwo.getHeight() / 2);
 
-		this.trigger = new TriggerSprite2(this,
+		this.trigger = new Saw3TriggerSprite(this,
 				this.bodyOne.getX() + 1115 * this.scaleX, 
 				this.bodyOne.getY() + 324 * this.scaleY,
 				420 * baseWidth / 2048, 59 * bodyHeight / 753,
@@ -217,7 +217,7 @@ public final class Saw3Scene extends PauseMenuScene {
 		this.trigger.setScale(1);
 
 		// Offset 273,173 becomes ≈ 105.3,66.7, and the 578 px square becomes ≈ 223 px.
-		this.blade = new DiskSprite2(this, this.bodyOne.getX() + 273
+		this.blade = new Saw3DiskSprite(this, this.bodyOne.getX() + 273
 				* this.scaleX, this.bodyOne.getY() + 173 * scaleY, 578 * baseWidth
 				/ 2048, 578 * bodyHeight / 753, this.diskRegion,
 				activity.vertexBufferManager, activity);
@@ -233,7 +233,7 @@ public final class Saw3Scene extends PauseMenuScene {
 		alphaModifier = new AlphaModifier(0, 0, 0);
 
 		// create the button and add it to the scene
-		this.button = new ButtonSprite2(this, MainActivity.screenWidth - 210,
+		this.button = new Saw3ButtonSprite(this, MainActivity.screenWidth - 210,
 				MainActivity.screenHeight - 60, 60, 60, activity.regionA,
 				activity.vertexBufferManager, activity);
 		this.attachChild(this.button);
@@ -246,7 +246,7 @@ public final class Saw3Scene extends PauseMenuScene {
 				activity.vertexBufferManager, activity);
 		this.attachChild(overlay);
 		overlay.setZIndex(19);
-		// The overlay starts fully transparent. ButtonSprite2 fades it in and out.
+		// The overlay starts fully transparent. Saw3ButtonSprite fades it in and out.
 		overlay.setAlpha(0);
 
 		// set up touch control for the scene

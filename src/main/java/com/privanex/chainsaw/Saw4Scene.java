@@ -79,7 +79,7 @@ public final class Saw4Scene extends PauseMenuScene{
 
         resumeButton.setPosition(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 60.0f);    
         soundButton.setPosition(MainActivity.screenWidth - 140.0f, MainActivity.screenHeight - 60.0f);    
-        body = new SawBlade(this,
+        body = new Saw4BodySprite(this,
 	              70 + (MainActivity.screenWidth/2 - baseSize/2),
 	              (MainActivity.screenHeight/2 - bodyHeight/2), 
 	              baseSize,
@@ -91,7 +91,7 @@ public final class Saw4Scene extends PauseMenuScene{
         body.setScaleCenter(body.getWidth(), body.getHeight() / 2f);
         // Offsets and sizes are positions in the 2048 by 1232 art scaled down: x offset 483
         // becomes about 181.6, size about 47.4 by 39.9.
-        trigger = new TriggerSprite3(this,
+        trigger = new Saw4TriggerSprite(this,
         			body.getX() + scale * 483,
         			body.getY() + heightScale * 264,
         			baseSize * 126 / 2048,
@@ -103,7 +103,7 @@ public final class Saw4Scene extends PauseMenuScene{
         trigger.setZIndex(3);
         // Kept so startCutting and hideMenu can shift the trigger and put it back exactly.
         triggerHomeX = trigger.getX();
-        disk = new DiskSprite3(this,
+        disk = new Saw4DiskSprite(this,
         		 body.getX() - scale * 151,
         		 body.getY() + heightScale * 40,
         		 baseSize * 585 / 2048,
@@ -191,11 +191,11 @@ public final class Saw4Scene extends PauseMenuScene{
 	@Override
 	public final void initMenu() {
 		try {
-	    bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new BodyImageOpener3(this));
+	    bodyTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new Saw4BodyImageOpener(this));
 	    triggerTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new TriggerImageOpener(this));
-        diskTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new DiskImageOpener2(this));
-        helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new HelpImageOpener2(this));
-        sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new SawdustImageOpener2(this));
+        diskTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new Saw4DiskImageOpener(this));
+        helpTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new Saw4HelpImageOpener(this));
+        sawdustTexture = new BitmapTexture(activity.activityContext.getTextureManager(), new Saw4SawdustImageOpener(this));
 
     	bodyTexture.load();
     	triggerTexture.load();

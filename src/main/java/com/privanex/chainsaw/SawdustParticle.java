@@ -27,12 +27,12 @@ public final class SawdustParticle extends Sprite {
 		this.setRotationCenter(this.getWidth() / 2, this.getHeight() / 2);
 
 		// returns the particle to the pool when the move finishes
-		move = new RecycleMoveModifier2(this, 0, 0, 0, 0, 0, scene);
+		move = new Saw3RecycleMoveModifier(this, 0, 0, 0, 0, 0, scene);
 	}
 
 	@Override
 	public final void reset() {
-		// Undoes what RecycleMoveModifier2 sets on finish, so a reused particle shows again.
+		// Undoes what Saw3RecycleMoveModifier sets on finish, so a reused particle shows again.
 		setIgnoreUpdate(false);
 		setVisible(true);
 	}

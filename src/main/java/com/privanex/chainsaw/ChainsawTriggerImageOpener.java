@@ -8,10 +8,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /*
  * Получатель изображения пусковой клавиши для текстуры
  */
-final class TriggerImageOpener2 implements IInputStreamOpener {
+final class ChainsawTriggerImageOpener implements IInputStreamOpener {
 	private ChainsawScene game;
 	
-	TriggerImageOpener2(ChainsawScene game) {
+	ChainsawTriggerImageOpener(ChainsawScene game) {
 		super();
 		
 		this.game = game;

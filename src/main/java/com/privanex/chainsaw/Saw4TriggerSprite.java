@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.util.GLState;
 
 /**
- * Spinning disk sprite; it differs from Sprite only by drawing with dithering.
+ * Trigger sprite; it differs from Sprite only by drawing with dithering.
  */
-final class DiskSprite3 extends Sprite {
+final class Saw4TriggerSprite extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	DiskSprite3(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	Saw4TriggerSprite(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   super(posX,posY,w,h,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;
 		   activity = activity1;

@@ -9,12 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Blade sprite that enables GL dithering whenever it draws.
  */
-final class DiskSprite2 extends Sprite {
+final class Saw3DiskSprite extends Sprite {
 
 	private Saw3Scene scene;
 	private MainActivity activity;
 
-	DiskSprite2(Saw3Scene scene, final float pX, final float pY,
+	Saw3DiskSprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,

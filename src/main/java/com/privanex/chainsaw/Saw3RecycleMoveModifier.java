@@ -3,12 +3,12 @@ package com.privanex.chainsaw;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
-final class RecycleMoveModifier2 extends MoveModifier {
+final class Saw3RecycleMoveModifier extends MoveModifier {
 
 	private SawdustParticle particle;
 	private Saw3Scene scene;
 
-	RecycleMoveModifier2(SawdustParticle particle, final float pDuration,
+	Saw3RecycleMoveModifier(SawdustParticle particle, final float pDuration,
 			final float pFromX, final float pToX, final float pFromY,
 			final float pToY, Saw3Scene scene) {
 		// Constructor arguments are not passed on. Duration and path come from each reset() call.

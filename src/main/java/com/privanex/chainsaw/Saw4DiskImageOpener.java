@@ -8,13 +8,13 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Opens a new asset stream on each call, since the texture may read it more than once.
  */
-final class SawdustImageOpener2 implements IInputStreamOpener {
+final class Saw4DiskImageOpener implements IInputStreamOpener {
     private Saw4Scene scene;
-    SawdustImageOpener2(Saw4Scene scene) {
+    Saw4DiskImageOpener(Saw4Scene scene) {
         this.scene = scene;
     }
 
     public InputStream open() throws IOException {
-        return scene.activity.getAssets().open("saw_4/sawdust.png");
+        return scene.activity.getAssets().open("saw_4/disk.png");
     }
 }

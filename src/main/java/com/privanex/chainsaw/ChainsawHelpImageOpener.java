@@ -5,11 +5,11 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-final class HelpImageOpener3 implements IInputStreamOpener {
+final class ChainsawHelpImageOpener implements IInputStreamOpener {
 
 	private ChainsawScene scene;
 
-	HelpImageOpener3(ChainsawScene scene) {
+	ChainsawHelpImageOpener(ChainsawScene scene) {
 		super();
 		this.scene = scene;
 	}

@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.util.GLState;
 
 /**
- * Trigger sprite; it differs from Sprite only by drawing with dithering.
+ * Saw body sprite; it differs from Sprite only by drawing with dithering.
  */
-final class TriggerSprite3 extends Sprite {
+final class Saw4BodySprite extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	TriggerSprite3(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	Saw4BodySprite(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   super(posX,posY,w,h,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;
 		   activity = activity1;
@@ -20,9 +20,9 @@ final class TriggerSprite3 extends Sprite {
 
 	@Override
 	protected void preDraw(GLState pGLState, Camera pCamera) {
-	  super.preDraw(pGLState, pCamera);
 	  // Dithering is switched on after the base preDraw, so it is on when this sprite draws.
+	  super.preDraw(pGLState, pCamera);
 	  pGLState.enableDither();
 	}
-
+	
 }

@@ -5,12 +5,12 @@ import org.andengine.engine.handler.IUpdateHandler;
 /*
  * Обработчик работы игры
  */
-final class GameUpdateHandler3 implements IUpdateHandler {
+final class ChainsawUpdateHandler implements IUpdateHandler {
 	private ChainsawScene game;
 	private MainActivity activity;
 	
 	// конструктор (передача ссылки на игровую сцену и главную Activity)
-	GameUpdateHandler3(ChainsawScene game, MainActivity activity) {
+	ChainsawUpdateHandler(ChainsawScene game, MainActivity activity) {
 		super();
 		 
 		this.game = game;

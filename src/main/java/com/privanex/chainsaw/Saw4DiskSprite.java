@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.util.GLState;
 
 /**
- * Saw body sprite; it differs from Sprite only by drawing with dithering.
+ * Spinning disk sprite; it differs from Sprite only by drawing with dithering.
  */
-final class SawBlade extends Sprite {
+final class Saw4DiskSprite extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	SawBlade(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	Saw4DiskSprite(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
 		   super(posX,posY,w,h,pTextureRegion,pVertexBufferObjectManager);
 		   scene = scene2;
 		   activity = activity1;
@@ -20,9 +20,9 @@ final class SawBlade extends Sprite {
 
 	@Override
 	protected void preDraw(GLState pGLState, Camera pCamera) {
-	  // Dithering is switched on after the base preDraw, so it is on when this sprite draws.
 	  super.preDraw(pGLState, pCamera);
+	  // Dithering is switched on after the base preDraw, so it is on when this sprite draws.
 	  pGLState.enableDither();
 	}
-	
+
 }

@@ -7,14 +7,14 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Body sprite that enables GL dithering whenever it draws.
+ * Trigger sprite that enables GL dithering whenever it draws.
  */
-final class BodySprite2 extends Sprite {
+final class Saw3TriggerSprite extends Sprite {
 
 	private Saw3Scene scene;
 	private MainActivity activity;
 
-	BodySprite2(Saw3Scene scene, final float pX, final float pY,
+	Saw3TriggerSprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,
@@ -27,10 +27,8 @@ final class BodySprite2 extends Sprite {
 
 	@Override
 	protected final void preDraw(GLState pGLState, Camera pCamera) {
-		// Enabled after the base set-up and not switched off here, so dithering stays on for later
-		// draws.
 		super.preDraw(pGLState, pCamera);
+		// Not switched off here, so dithering stays on for later draws.
 		pGLState.enableDither();
 	}
-
 }

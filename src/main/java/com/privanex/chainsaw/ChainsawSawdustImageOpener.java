@@ -5,11 +5,11 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-final class SawdustImageOpener3 implements IInputStreamOpener {
+final class ChainsawSawdustImageOpener implements IInputStreamOpener {
 
 	private ChainsawScene scene;
 
-	SawdustImageOpener3(ChainsawScene scene) {
+	ChainsawSawdustImageOpener(ChainsawScene scene) {
 		super();
 		this.scene = scene;
 	}

@@ -5,9 +5,9 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-final class BodyImageOpener3 implements IInputStreamOpener {
+final class Saw4BodyImageOpener implements IInputStreamOpener {
     private Saw4Scene scene;
-    BodyImageOpener3(Saw4Scene scene) {
+    Saw4BodyImageOpener(Saw4Scene scene) {
         this.scene = scene;
     }
 

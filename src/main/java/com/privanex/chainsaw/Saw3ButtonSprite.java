@@ -5,12 +5,12 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ButtonSprite2 extends Sprite {
+final class Saw3ButtonSprite extends Sprite {
 
 	private Saw3Scene scene;
 	private MainActivity activity;
 
-	ButtonSprite2(Saw3Scene scene, final float pX, final float pY,
+	Saw3ButtonSprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,

@@ -8,9 +8,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Opens a new asset stream on each call, since the texture may read it more than once.
  */
-final class HelpImageOpener2 implements IInputStreamOpener {
+final class Saw4HelpImageOpener implements IInputStreamOpener {
     private Saw4Scene scene;
-    HelpImageOpener2(Saw4Scene scene) {
+    Saw4HelpImageOpener(Saw4Scene scene) {
         this.scene = scene;
     }
 

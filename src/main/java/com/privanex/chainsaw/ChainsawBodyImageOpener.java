@@ -8,10 +8,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /*
  * Получатель изображения корпуса для текстуры
  */
-final class BodyImageOpener4 implements IInputStreamOpener {
+final class ChainsawBodyImageOpener implements IInputStreamOpener {
 	private ChainsawScene game;
 	
-	BodyImageOpener4(ChainsawScene game) {
+	ChainsawBodyImageOpener(ChainsawScene game) {
 		super();
 		
 		this.game = game;

@@ -5,12 +5,12 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ToggleButtonSprite2 extends Sprite {
+final class ChainsawToggleButtonSprite extends Sprite {
 
 	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	ToggleButtonSprite2(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	ChainsawToggleButtonSprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		// Size is always 60 by 60, regardless of pWidth and pHeight.
 		super(pX, pY, 60, 60, pTextureRegion, pVertexBufferObjectManager);

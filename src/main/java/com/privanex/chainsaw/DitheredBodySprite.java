@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DitheredSawBladeSprite extends Sprite {
+final class DitheredBodySprite extends Sprite {
 
 	private final ChainsawScene scene;
 	private final MainActivity activity;
 
-	DitheredSawBladeSprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+	DitheredBodySprite(ChainsawScene scene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			MainActivity activity) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
