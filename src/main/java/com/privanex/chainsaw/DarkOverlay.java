@@ -10,11 +10,11 @@ final class DarkOverlay extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	DarkOverlay(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	DarkOverlay(final Saw4Scene scene, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 		   // Always placed at the origin; posX and posY are not used.
 		   super(0,0,w,h,pTextureRegion,pVertexBufferObjectManager);
-		   scene = scene2;
-		   activity = activity1;
+		   this.scene = scene;
+		   this.activity = activity;
 		  }
 
 }

@@ -8,7 +8,7 @@ final class FadeOutModifier extends AlphaModifier {
 	private PullStartChainsawScene game;
     private MainActivity activity;
 
-	FadeOutModifier(final PullStartChainsawScene gameIn, float Width, float Height, float alpha, final MainActivity mainIn) {
+	FadeOutModifier(final PullStartChainsawScene gameIn, float pFromAlpha, float pToAlpha, float pDuration, final MainActivity mainIn) {
 		// Built with zero duration, so it must be reset with real values before each use.
 		super(0.0f, 0.0f, 0.0f);
 		this.game = gameIn;

@@ -9,9 +9,9 @@ final class GameUpdateHandler implements IUpdateHandler {
     private Saw4Scene scene;
     private MainActivity activity;
     
-    GameUpdateHandler(final Saw4Scene scene2, final MainActivity activity1) {
-        scene = scene2;
-        activity = activity1;
+    GameUpdateHandler(final Saw4Scene scene, final MainActivity activity) {
+        this.scene = scene;
+        this.activity = activity;
     }
     @Override
     public final void onUpdate(float pSecondsElapsed)

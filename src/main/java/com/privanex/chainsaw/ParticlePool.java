@@ -23,9 +23,9 @@ public final class ParticlePool extends GenericPool {
     	sawdust.setVisible(false);
     }
     
-    public ParticlePool(Saw3Scene scene1, final ITextureRegion pTextureRegion) {
+    public ParticlePool(Saw3Scene scene, final ITextureRegion pTextureRegion) {
         super();
-        scene = scene1;
+        this.scene = scene;
         // The region is only checked here, not stored.
         if (pTextureRegion == null) {
         	throw new IllegalArgumentException("The texture region must not be NULL");
@@ -34,11 +34,10 @@ public final class ParticlePool extends GenericPool {
 
     @Override
     protected final Object onAllocatePoolItem() {
-        Saw3Scene scene2 = scene;
-        SawdustParticle s = new SawdustParticle(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
+        SawdustParticle particle = new SawdustParticle(scene, 0f, 0f, scene.activity.vertexBufferManager);
 
-        scene2.scene.attachChild(s);
-        scene2.scene.sortChildren();
-        return s;
+        scene.scene.attachChild(particle);
+        scene.scene.sortChildren();
+        return particle;
     }
 }

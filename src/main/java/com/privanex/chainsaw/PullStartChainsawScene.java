@@ -221,10 +221,10 @@ public final class PullStartChainsawScene extends PauseMenuScene {
             this.dumpMusic.setLooping(true);
             this.workMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.activityContext, "saw_1/work.ogg");
             this.workMusic.setLooping(true);
-        } catch (IOException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            Debug.e(e3);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            Debug.e(e);
         }
         // 1024 × 1024 atlas. The builder arguments give no border spacing, 1 px between sources
         // and no padding.
@@ -235,8 +235,8 @@ public final class PullStartChainsawScene extends PauseMenuScene {
             this.chainAtlas.load();
             // The chain image is split into 1 column and 2 rows, giving two animation frames.
             this.chainTiles = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.chainAtlas, this.activity.activityContext.getAssets(), "saw_1/animaredchain3.png", 1, 2);
-        } catch (TextureAtlasBuilderException e4) {
-            Debug.e(e4);
+        } catch (TextureAtlasBuilderException e) {
+            Debug.e(e);
         }
     }
 

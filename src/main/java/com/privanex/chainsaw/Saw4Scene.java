@@ -5,7 +5,6 @@ import java.io.IOException;
 import org.andengine.audio.music.Music;
 import org.andengine.audio.music.MusicFactory;
 import org.andengine.entity.modifier.AlphaModifier;
-import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.ITexture;
@@ -142,12 +141,11 @@ public final class Saw4Scene extends PauseMenuScene{
     		// Starts fully transparent; only the toggle button fades it in.
     		overlay.setAlpha(0f);
 
-			Scene current = this;
-			current.setOnSceneTouchListener(new SceneTouchHandler(this,activity));
-			current.registerUpdateHandler(new GameUpdateHandler(this,activity));
+			setOnSceneTouchListener(new SceneTouchHandler(this,activity));
+			registerUpdateHandler(new GameUpdateHandler(this,activity));
 			// Applies the z-indexes: sawdust 0, disk 1, body 2, trigger 3, overlay 19, toggle
 			// button 20.
-			current.sortChildren();
+			sortChildren();
     }
 
 	/**
@@ -268,8 +266,8 @@ public final class Saw4Scene extends PauseMenuScene{
         startMusic = null;
 		stopMusic.release();
 		stopMusic = null;
-		} catch (Exception we) {
-			Debug.e(we);
+		} catch (Exception e) {
+			Debug.e(e);
 		}
 	}
 }

@@ -12,10 +12,10 @@ final class Saw4TriggerSprite extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	Saw4TriggerSprite(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	Saw4TriggerSprite(final Saw4Scene scene, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 		   super(posX,posY,w,h,pTextureRegion,pVertexBufferObjectManager);
-		   scene = scene2;
-		   activity = activity1;
+		   this.scene = scene;
+		   this.activity = activity;
 		  }
 
 	@Override

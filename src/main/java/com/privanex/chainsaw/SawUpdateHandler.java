@@ -92,14 +92,14 @@ final class SawUpdateHandler implements IUpdateHandler {
 					&& (now - this.scene.lastSpawnTime > this.scene.spawnInterval)
 					&& (now - this.scene.pressTime > this.scene.soundDelay)) {
 				this.scene.lastSpawnTime = now;
-				SawdustParticle p = (SawdustParticle) this.scene.sawdustPool.obtainPoolItem();
-				p.setRotation(p.scene.activity.random.nextInt(360));
-				p.unregisterEntityModifier(p.move);
+				SawdustParticle particle = (SawdustParticle) this.scene.sawdustPool.obtainPoolItem();
+				particle.setRotation(particle.scene.activity.random.nextInt(360));
+				particle.unregisterEntityModifier(particle.move);
 				// Moves over duration from x 215 to -100 and from y 330 to a random 300 to 420,
 				// since nextInt(121) gives 0 to 120.
-				p.move.reset(p.duration, 215.0f, -100.0f, 330.0f,
-						p.scene.activity.random.nextInt(121) + 300.0f);
-				p.registerEntityModifier(p.move);
+				particle.move.reset(particle.duration, 215.0f, -100.0f, 330.0f,
+						particle.scene.activity.random.nextInt(121) + 300.0f);
+				particle.registerEntityModifier(particle.move);
 			}
 
 		}

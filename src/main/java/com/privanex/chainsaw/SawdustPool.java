@@ -23,9 +23,9 @@ public final class SawdustPool extends GenericPool {
     	sawdust.setVisible(false);
     }
     
-    public SawdustPool(Saw4Scene scene1, final ITextureRegion pTextureRegion) {
+    public SawdustPool(Saw4Scene scene, final ITextureRegion pTextureRegion) {
         super();
-        scene = scene1;
+        this.scene = scene;
         // The region is only checked here, not stored.
         if (pTextureRegion == null) {
         	throw new IllegalArgumentException("The texture region must not be NULL");
@@ -34,11 +34,10 @@ public final class SawdustPool extends GenericPool {
 
     @Override
     protected final Object onAllocatePoolItem() {
-        Saw4Scene scene2 = scene;
-        Sawdust s = new Sawdust(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
+        Sawdust sawdust = new Sawdust(scene, 0f, 0f, scene.activity.vertexBufferManager);
 
-        scene2.scene.attachChild(s);
-        scene2.scene.sortChildren();
-        return s;
+        scene.scene.attachChild(sawdust);
+        scene.scene.sortChildren();
+        return sawdust;
     }
 }

@@ -11,9 +11,9 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
     private Saw4Scene scene;
     private MainActivity activity;
 
-    SceneTouchHandler(final Saw4Scene scene2, final MainActivity activity1) {
-        scene = scene2;
-        activity = activity1;
+    SceneTouchHandler(final Saw4Scene scene, final MainActivity activity) {
+        this.scene = scene;
+        this.activity = activity;
     }
     @Override
     public final boolean onSceneTouchEvent(Scene pScene, final TouchEvent pSceneTouchEvent) {

@@ -18,7 +18,7 @@ final class SpriteMoveModifier extends MoveModifier {
 	// после завершения анимации спрайта, возвращаем его в пулинг
 	@Override
 	protected final void onModifierFinished(final IEntity pItem) {
-		super.onModifierFinished((IEntity) pItem);
+		super.onModifierFinished(pItem);
 		// Recycling hides the sprite and stops its updates until the pool hands it out again.
 		sprite.game.recycleParticle(sprite);
 	}

@@ -8,11 +8,11 @@ final class ToggleButton extends Sprite {
 	private Saw4Scene scene;
 	private MainActivity activity;
 
-	ToggleButton(final Saw4Scene scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	ToggleButton(final Saw4Scene scene, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 		   // Always 60 by 60; w and h are not used.
 		   super(posX,posY,60f,60f,pTextureRegion,pVertexBufferObjectManager);
-		   scene = scene2;
-		   activity = activity1;
+		   this.scene = scene;
+		   this.activity = activity;
 		  }
 	
 	@Override
