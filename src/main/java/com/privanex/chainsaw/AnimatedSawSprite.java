@@ -7,7 +7,8 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Animated chain sprite fixed at (0, 150) with size 500 × 250, the same values PullStartChainsawScene passes.
+ * Animated chain sprite fixed at (0, 150) with size 500 × 250, the same values
+ * PullStartChainsawScene passes.
  */
 final class AnimatedSawSprite extends AnimatedSprite {
     private PullStartChainsawScene scene;

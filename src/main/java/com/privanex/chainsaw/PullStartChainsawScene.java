@@ -97,7 +97,7 @@ public final class PullStartChainsawScene extends PauseMenuScene {
         this.sawSprite.setZIndex(0);
         attachChild(this.sawSprite);
 
-        this.bodySprite = new LogoSprite(this, 390.0f, 80.0f, this.bodyWidth, this.bodyHeight, this.bodyRegion, this.activity.vertexBufferManager, this.activity);
+        this.bodySprite = new PullStartChainsawBodySprite(this, 390.0f, 80.0f, this.bodyWidth, this.bodyHeight, this.bodyRegion, this.activity.vertexBufferManager, this.activity);
         this.bodySprite.setZIndex(10);
         attachChild(this.bodySprite);
 

@@ -7,14 +7,14 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Logo sprite fixed at (390, 80) with size 400.75574 × 290, matching PullStartChainsawScene's bodyWidth and
- * bodyHeight.
+ * Body sprite fixed at (390, 80) with size 400.75574 × 290, matching PullStartChainsawScene's
+ * bodyWidth and bodyHeight.
  */
-final class LogoSprite extends Sprite {
+final class PullStartChainsawBodySprite extends Sprite {
     private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    LogoSprite(PullStartChainsawScene parent, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
+    PullStartChainsawBodySprite(PullStartChainsawScene parent, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, MainActivity activity) {
         super(390.0f, 80.0f, 400.75574f, 290.0f, pTextureRegion, pVertexBufferObjectManager);
         this.scene = parent;
         this.activity = activity;
