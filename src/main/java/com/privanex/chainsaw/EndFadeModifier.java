@@ -4,10 +4,10 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 
 final class EndFadeModifier extends AlphaModifier {
-    private SawScene scene;
+    private PullStartChainsawScene scene;
     private MainActivity activity;
 
-    EndFadeModifier(SawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
+    EndFadeModifier(PullStartChainsawScene parent, float pFromAlpha, float pToAlpha, float pDuration, MainActivity activity) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = parent;
         this.activity = activity;
@@ -18,7 +18,7 @@ final class EndFadeModifier extends AlphaModifier {
         super.onModifierFinished(pEntity);
         // Hands over to stopFadeModifier: 0.5 s from 1.0 down to 0.85 on stopSprite, and its
         // finish restarts this fade.
-        this.scene.stopFadeModifier.reset(this.scene.minAlpha, 1.0f, this.scene.maxAlpha);
+        this.scene.stopFadeModifier.reset(this.scene.fadeDuration, 1.0f, this.scene.maxAlpha);
         this.scene.stopSprite.registerEntityModifier(this.scene.stopFadeModifier);
     }
 }

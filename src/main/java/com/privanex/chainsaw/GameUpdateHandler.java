@@ -6,12 +6,12 @@ import org.andengine.engine.handler.IUpdateHandler;
  * Per-update logic: disk spin, starting the work loop, and sawdust spawning.
  */
 final class GameUpdateHandler implements IUpdateHandler {
-    private SawScene3 scene;
+    private Saw4Scene scene;
     private MainActivity activity;
     
-    GameUpdateHandler(final SawScene3 scene2, final MainActivity activity1) {
-        scene = scene2;
-        activity = activity1;
+    GameUpdateHandler(final Saw4Scene scene, final MainActivity activity) {
+        this.scene = scene;
+        this.activity = activity;
     }
     @Override
     public final void onUpdate(float pSecondsElapsed)
@@ -28,13 +28,13 @@ final class GameUpdateHandler implements IUpdateHandler {
         			// Speed rises by 1.2 per step to the target and falls when above target plus
         			// one step; the band between is left alone. From rest, reaching 120 takes 100
         			// steps.
-        			if (scene.rotationSpeed < scene.targetAngleLeft) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
-        			else if (scene.rotationSpeed > scene.targetAngleLeft + scene.rotationAccel)
+        			if (scene.rotationSpeed < scene.side1TargetSpeed) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
+        			else if (scene.rotationSpeed > scene.side1TargetSpeed + scene.rotationAccel)
         				scene.rotationSpeed = scene.rotationSpeed - scene.rotationAccel;
         		}
         		else if(scene.side == 2){
-        			if (scene.rotationSpeed < scene.targetAngleRight) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
-        			else if (scene.rotationSpeed > scene.targetAngleRight + scene.rotationAccel)
+        			if (scene.rotationSpeed < scene.side2TargetSpeed) scene.rotationSpeed = scene.rotationSpeed + scene.rotationAccel;
+        			else if (scene.rotationSpeed > scene.side2TargetSpeed + scene.rotationAccel)
         				scene.rotationSpeed = scene.rotationSpeed - scene.rotationAccel;
         		}
         		scene.disk.setRotation(scene.disk.getRotation() + scene.rotationSpeed);           		
@@ -66,12 +66,12 @@ final class GameUpdateHandler implements IUpdateHandler {
         		scene.lastSpawnTime = currentTime;
         		sawdust = (Sawdust) scene.sawdustPool.obtainPoolItem();
         		// nextInt(61) gives 0 to 60, so rotation is -30 to 30 degrees.
-        		sawdust.setRotation(-30f + scene.activity8.random.nextInt(61));
+        		sawdust.setRotation(-30f + scene.activity.random.nextInt(61));
         		// Each particle owns one modifier that is reused, so it is removed before reset
         		// and added back. Duration is 0.15 s and the end y is 190 to 270.
         		sawdust.unregisterEntityModifier(sawdust.moveModifier);
                 sawdust.moveModifier.reset(sawdust.fallSpeed, 115, -100, 230,
-                		190f + scene.activity8.random.nextInt(81));
+                		190f + scene.activity.random.nextInt(81));
                 sawdust.registerEntityModifier(sawdust.moveModifier);    		
         	}
         }

@@ -9,7 +9,7 @@ import org.andengine.util.adt.pool.GenericPool;
  */
 public final class ParticlePool extends GenericPool {
 
-    private SawScene2 scene;
+    private Saw3Scene scene;
     
     @Override
     protected final void onHandleObtainItem(final Object pItem) {
@@ -23,9 +23,9 @@ public final class ParticlePool extends GenericPool {
     	sawdust.setVisible(false);
     }
     
-    public ParticlePool(SawScene2 scene1, final ITextureRegion pTextureRegion) {
+    public ParticlePool(Saw3Scene scene, final ITextureRegion pTextureRegion) {
         super();
-        scene = scene1;
+        this.scene = scene;
         // The region is only checked here, not stored.
         if (pTextureRegion == null) {
         	throw new IllegalArgumentException("The texture region must not be NULL");
@@ -34,11 +34,10 @@ public final class ParticlePool extends GenericPool {
 
     @Override
     protected final Object onAllocatePoolItem() {
-        SawScene2 scene2 = scene;
-        SawdustParticle s = new SawdustParticle(scene2, 0f, 0f, scene2.activity.vertexBufferManager);
+        SawdustParticle particle = new SawdustParticle(scene, 0f, 0f, scene.activity.vertexBufferManager);
 
-        scene2.scene.attachChild(s);
-        scene2.scene.sortChildren();
-        return s;
+        scene.scene.attachChild(particle);
+        scene.scene.sortChildren();
+        return particle;
     }
 }

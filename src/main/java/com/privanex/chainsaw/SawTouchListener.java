@@ -10,10 +10,10 @@ import org.andengine.input.touch.TouchEvent;
  */
 final class SawTouchListener implements IOnSceneTouchListener {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	SawTouchListener(SawScene2 scene, MainActivity activity) {
+	SawTouchListener(Saw3Scene scene, MainActivity activity) {
 		this.scene = scene;
 		this.activity = activity;
 	}
@@ -60,11 +60,11 @@ final class SawTouchListener implements IOnSceneTouchListener {
 						// loops. The side was just set, so only one branch below runs.
 						activity.vibrator.cancel();
 						if (this.scene.side == 1) {
-							activity.vibrator.vibrate(this.scene.leftVibration,
+							activity.vibrator.vibrate(this.scene.side1Vibration,
 									0);
 						}
 						if (this.scene.side == 2) {
-							activity.vibrator.vibrate(this.scene.rightVibration,
+							activity.vibrator.vibrate(this.scene.side2Vibration,
 									0);
 						}
 					}
@@ -89,11 +89,11 @@ final class SawTouchListener implements IOnSceneTouchListener {
 					if (activity.vibrationEnabled) {
 						activity.vibrator.cancel();
 						if (this.scene.side == 1) {
-							activity.vibrator.vibrate(this.scene.leftVibration,
+							activity.vibrator.vibrate(this.scene.side1Vibration,
 									0);
 						}
 						if (this.scene.side == 2) {
-							activity.vibrator.vibrate(this.scene.rightVibration,
+							activity.vibrator.vibrate(this.scene.side2Vibration,
 									0);
 						}
 					}

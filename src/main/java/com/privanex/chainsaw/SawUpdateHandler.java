@@ -7,10 +7,10 @@ import org.andengine.engine.handler.IUpdateHandler;
  */
 final class SawUpdateHandler implements IUpdateHandler {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	SawUpdateHandler(SawScene2 scene, MainActivity activity) {
+	SawUpdateHandler(Saw3Scene scene, MainActivity activity) {
 		this.scene = scene;
 		this.activity = activity;
 
@@ -29,19 +29,19 @@ final class SawUpdateHandler implements IUpdateHandler {
 			if (this.scene.pressed) {
 
 				if (this.scene.side == 1) {
-					if (this.scene.speed < this.scene.leftTargetSpeed) {
+					if (this.scene.speed < this.scene.side1TargetSpeed) {
 						this.scene.speed = this.scene.speed
 								+ this.scene.speedStep; // gas up
-					} else if (this.scene.speed > this.scene.leftTargetSpeed
+					} else if (this.scene.speed > this.scene.side1TargetSpeed
 							+ this.scene.speedStep) {
 						this.scene.speed = this.scene.speed
 								- this.scene.speedStep; // gas down
 					}
 				} else if (this.scene.side == 2) {
-					if (this.scene.speed < this.scene.rightTargetSpeed) {
+					if (this.scene.speed < this.scene.side2TargetSpeed) {
 						this.scene.speed = this.scene.speed
 								+ this.scene.speedStep; // gas up
-					} else if (this.scene.speed > this.scene.rightTargetSpeed
+					} else if (this.scene.speed > this.scene.side2TargetSpeed
 							+ this.scene.speedStep) {
 						this.scene.speed = this.scene.speed
 								- this.scene.speedStep; // gas down
@@ -92,14 +92,14 @@ final class SawUpdateHandler implements IUpdateHandler {
 					&& (now - this.scene.lastSpawnTime > this.scene.spawnInterval)
 					&& (now - this.scene.pressTime > this.scene.soundDelay)) {
 				this.scene.lastSpawnTime = now;
-				SawdustParticle p = (SawdustParticle) this.scene.sawdustPool.obtainPoolItem();
-				p.setRotation(p.scene.activity.random.nextInt(360));
-				p.unregisterEntityModifier(p.move);
+				SawdustParticle particle = (SawdustParticle) this.scene.sawdustPool.obtainPoolItem();
+				particle.setRotation(particle.scene.activity.random.nextInt(360));
+				particle.unregisterEntityModifier(particle.move);
 				// Moves over duration from x 215 to -100 and from y 330 to a random 300 to 420,
 				// since nextInt(121) gives 0 to 120.
-				p.move.reset(p.duration, 215.0f, -100.0f, 330.0f,
-						p.scene.activity.random.nextInt(121) + 300.0f);
-				p.registerEntityModifier(p.move);
+				particle.move.reset(particle.duration, 215.0f, -100.0f, 330.0f,
+						particle.scene.activity.random.nextInt(121) + 300.0f);
+				particle.registerEntityModifier(particle.move);
 			}
 
 		}

@@ -9,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class SawdustParticle extends Sprite {
 
-	final SawScene2 scene;
+	final Saw3Scene scene;
 	float duration = 0.15f;
 	MoveModifier move;
 
-	public SawdustParticle(SawScene2 scene, final float pPositionX,
+	public SawdustParticle(Saw3Scene scene, final float pPositionX,
 			final float pPositionY,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 
@@ -27,12 +27,12 @@ public final class SawdustParticle extends Sprite {
 		this.setRotationCenter(this.getWidth() / 2, this.getHeight() / 2);
 
 		// returns the particle to the pool when the move finishes
-		move = new RecycleMoveModifier2(this, 0, 0, 0, 0, 0, scene);
+		move = new Saw3RecycleMoveModifier(this, 0, 0, 0, 0, 0, scene);
 	}
 
 	@Override
 	public final void reset() {
-		// Undoes what RecycleMoveModifier2 sets on finish, so a reused particle shows again.
+		// Undoes what Saw3RecycleMoveModifier sets on finish, so a reused particle shows again.
 		setIgnoreUpdate(false);
 		setVisible(true);
 	}

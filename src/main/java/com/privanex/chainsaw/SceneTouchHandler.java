@@ -8,12 +8,12 @@ import org.andengine.input.touch.TouchEvent;
  * Down starts a cut, moving across the middle switches side, up ends the cut through stopTool.
  */
 final class SceneTouchHandler implements IOnSceneTouchListener {
-    private SawScene3 scene;
+    private Saw4Scene scene;
     private MainActivity activity;
 
-    SceneTouchHandler(final SawScene3 scene2, final MainActivity activity1) {
-        scene = scene2;
-        activity = activity1;
+    SceneTouchHandler(final Saw4Scene scene, final MainActivity activity) {
+        this.scene = scene;
+        this.activity = activity;
     }
     @Override
     public final boolean onSceneTouchEvent(Scene pScene, final TouchEvent pSceneTouchEvent) {
@@ -43,8 +43,8 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
             		// The old pattern repeats until cancelled, so it is stopped before the new
             		// side's pattern starts.
             		activity.vibrator.cancel();
-		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.leftVibration, 0);
-		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.rightVibration, 0);
+		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.side1Vibration, 0);
+		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.side2Vibration, 0);
             	}
             }
             else {
@@ -58,8 +58,8 @@ final class SceneTouchHandler implements IOnSceneTouchListener {
                   }
                 	if (activity.vibrationEnabled) {
                 		activity.vibrator.cancel();
-		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.leftVibration, 0);
-		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.rightVibration, 0);
+		        	    if (scene.side == 1) activity.vibrator.vibrate(scene.side1Vibration, 0);
+		        	    if (scene.side == 2) activity.vibrator.vibrate(scene.side2Vibration, 0);
                 	}
                 }
             }

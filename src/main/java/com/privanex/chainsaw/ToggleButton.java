@@ -5,28 +5,28 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
 final class ToggleButton extends Sprite {
-	private SawScene3 scene;
+	private Saw4Scene scene;
 	private MainActivity activity;
 
-	ToggleButton(final SawScene3 scene2, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity1) {
+	ToggleButton(final Saw4Scene scene, final float posX, final float posY, final float w, final float h,final ITextureRegion pTextureRegion, final org.andengine.opengl.vbo.VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 		   // Always 60 by 60; w and h are not used.
 		   super(posX,posY,60f,60f,pTextureRegion,pVertexBufferObjectManager);
-		   scene = scene2;
-		   activity = activity1;
+		   this.scene = scene;
+		   this.activity = activity;
 		  }
 	
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
 		if (pSceneTouchEvent.isActionDown()){
-			if (!scene.toggled) {
-				scene.toggled = true;
+			if (!scene.helpVisible) {
+				scene.helpVisible = true;
 				// The shared fader is removed before reset so it is never registered twice, and it
 				// starts from the current alpha, so a tap mid-fade reverses without a jump.
 				scene.overlay.unregisterEntityModifier(scene.overlayFader);
         		scene.overlayFader.reset(0.25f,scene.overlay.getAlpha(),1f);
         		scene.overlay.registerEntityModifier(scene.overlayFader);
 			} else {
-				scene.toggled = false;
+				scene.helpVisible = false;
 				scene.overlay.unregisterEntityModifier(scene.overlayFader);
         		scene.overlayFader.reset(0.25f,scene.overlay.getAlpha(),0f);
         		scene.overlay.registerEntityModifier(scene.overlayFader);

@@ -6,12 +6,12 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /*
- * Получатель изображения корпуса для текстуры
+ * Получатель изображения пусковой клавиши для текстуры
  */
-final class BodyImageOpener4 implements IInputStreamOpener {
-	private GameScene4 game;
+final class ChainsawTriggerImageOpener implements IInputStreamOpener {
+	private ChainsawScene game;
 	
-	BodyImageOpener4(GameScene4 game) {
+	ChainsawTriggerImageOpener(ChainsawScene game) {
 		super();
 		
 		this.game = game;
@@ -20,6 +20,6 @@ final class BodyImageOpener4 implements IInputStreamOpener {
 	@Override
 	public final InputStream open() throws IOException {
 		// Each call opens a new stream from the assets folder.
-		return game.activity.getAssets().open("7/body.png");
+		return game.activity.getAssets().open("7/trigger.png");
 	}
 }

@@ -7,14 +7,14 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Trigger sprite that enables GL dithering whenever it draws.
+ * Blade sprite that enables GL dithering whenever it draws.
  */
-final class TriggerSprite2 extends Sprite {
+final class Saw3DiskSprite extends Sprite {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	TriggerSprite2(SawScene2 scene, final float pX, final float pY,
+	Saw3DiskSprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,
@@ -31,4 +31,5 @@ final class TriggerSprite2 extends Sprite {
 		// Not switched off here, so dithering stays on for later draws.
 		pGLState.enableDither();
 	}
+
 }

@@ -9,12 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Body sprite that enables GL dithering whenever it draws.
  */
-final class BodySprite2 extends Sprite {
+final class Saw3BodySprite extends Sprite {
 
-	private SawScene2 scene;
+	private Saw3Scene scene;
 	private MainActivity activity;
 
-	BodySprite2(SawScene2 scene, final float pX, final float pY,
+	Saw3BodySprite(Saw3Scene scene, final float pX, final float pY,
 			final float pWidth, final float pHeight,
 			final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager,

@@ -6,12 +6,12 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /*
- * Получатель изображения пусковой клавиши для текстуры
+ * Получатель изображения корпуса для текстуры
  */
-final class TriggerImageOpener2 implements IInputStreamOpener {
-	private GameScene4 game;
+final class ChainsawBodyImageOpener implements IInputStreamOpener {
+	private ChainsawScene game;
 	
-	TriggerImageOpener2(GameScene4 game) {
+	ChainsawBodyImageOpener(ChainsawScene game) {
 		super();
 		
 		this.game = game;
@@ -20,6 +20,6 @@ final class TriggerImageOpener2 implements IInputStreamOpener {
 	@Override
 	public final InputStream open() throws IOException {
 		// Each call opens a new stream from the assets folder.
-		return game.activity.getAssets().open("7/trigger.png");
+		return game.activity.getAssets().open("7/body.png");
 	}
 }
