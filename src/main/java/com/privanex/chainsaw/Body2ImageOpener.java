@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class Body2ImageOpener implements IInputStreamOpener {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
 	
-	Body2ImageOpener(final GameScene sceneIn) {
+	Body2ImageOpener(final Saw2Scene sceneIn) {
 		this.scene = sceneIn;
 	}
 	/**

@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class BodyImageOpener implements IInputStreamOpener {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
 	
-	BodyImageOpener(final GameScene sceneIn) {
+	BodyImageOpener(final Saw2Scene sceneIn) {
 		this.scene = sceneIn;
 	}
 	/**

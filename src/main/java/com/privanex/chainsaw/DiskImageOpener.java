@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class DiskImageOpener implements IInputStreamOpener {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
 	
-	DiskImageOpener(final GameScene sceneIn) {
+	DiskImageOpener(final Saw2Scene sceneIn) {
 		this.scene = sceneIn;
 	}
 	/**

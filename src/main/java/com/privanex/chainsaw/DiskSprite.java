@@ -7,15 +7,15 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Disk sprite that GameScene sets to rotate about its centre, drawn with GL dithering turned on
+ * Disk sprite that Saw2Scene sets to rotate about its centre, drawn with GL dithering turned on
  * after the base setup.
  */
 final class DiskSprite extends Sprite {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
     private MainActivity activity;
 
-	DiskSprite(final GameScene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	DiskSprite(final Saw2Scene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.scene = sceneIn;
 		this.activity = mainIn;

@@ -9,13 +9,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class FlyingSprite extends Sprite
 {
-    final GameScene owner;
+    final Saw2Scene owner;
 
     float speed = 0.15f;
 
     MoveModifier moveModifier;
 
-    public FlyingSprite(GameScene p_owner,
+    public FlyingSprite(Saw2Scene p_owner,
                         float p_X,
                         float p_Y,
                         VertexBufferObjectManager p_VBO) {

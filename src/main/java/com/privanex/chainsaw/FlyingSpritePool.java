@@ -5,9 +5,9 @@ import org.andengine.util.adt.pool.GenericPool;
 
 public final class FlyingSpritePool extends GenericPool<Object>
 {
-    private GameScene owner;
+    private Saw2Scene owner;
 
-    public FlyingSpritePool(GameScene p_owner, ITextureRegion p_TR) {
+    public FlyingSpritePool(Saw2Scene p_owner, ITextureRegion p_TR) {
 
         super();
 

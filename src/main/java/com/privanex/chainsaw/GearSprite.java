@@ -7,15 +7,15 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that GameScene sets at z-index 9, above the body parts, drawn with GL dithering turned on
+ * Sprite that Saw2Scene sets at z-index 9, above the body parts, drawn with GL dithering turned on
  * after the base setup.
  */
 final class GearSprite extends Sprite {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
     private MainActivity activity;
 
-	GearSprite(final GameScene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	GearSprite(final Saw2Scene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.scene = sceneIn;
 		this.activity = mainIn;

@@ -7,15 +7,15 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Lowest saw layer in GameScene, drawn with GL dithering turned on after the base setup in
+ * Lowest saw layer in Saw2Scene, drawn with GL dithering turned on after the base setup in
  * preDraw.
  */
 final class GuardSprite extends Sprite {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
     private MainActivity activity;
 
-	GuardSprite(final GameScene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	GuardSprite(final Saw2Scene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.scene = sceneIn;
 		this.activity = mainIn;

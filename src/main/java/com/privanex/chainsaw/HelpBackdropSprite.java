@@ -6,10 +6,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class HelpBackdropSprite extends Sprite
 {
-    private GameScene owner;
+    private Saw2Scene owner;
     private MainActivity activity;
 
-    HelpBackdropSprite(GameScene p_owner,
+    HelpBackdropSprite(Saw2Scene p_owner,
                     final float p_X,
                     final float p_Y,
                     final float p_Width,

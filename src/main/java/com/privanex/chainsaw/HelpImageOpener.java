@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class HelpImageOpener implements IInputStreamOpener {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
 	
-	HelpImageOpener(final GameScene sceneIn) {
+	HelpImageOpener(final Saw2Scene sceneIn) {
 		this.scene = sceneIn;
 	}
 	/**

@@ -45,7 +45,7 @@ final class LevelTile extends AnimatedSprite {
                     scene.activity.gameScenes[scene.activity.gameSceneIndex] = new PullStartChainsawScene(scene.activity);
                     break;
                 case 1:
-                    scene.activity.gameScenes[scene.activity.gameSceneIndex] = new GameScene(scene.activity);
+                    scene.activity.gameScenes[scene.activity.gameSceneIndex] = new Saw2Scene(scene.activity);
                     break;
 				case 2:
 					scene.activity.gameScenes[scene.activity.gameSceneIndex] = new DrillScene(scene.activity);

@@ -7,15 +7,15 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Lever sprite that GameScene rotates about its top-left corner, drawn with GL dithering turned on
+ * Lever sprite that Saw2Scene rotates about its top-left corner, drawn with GL dithering turned on
  * after the base setup.
  */
 final class LeverSprite extends Sprite {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
     private MainActivity activity;
 
-	LeverSprite(final GameScene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	LeverSprite(final Saw2Scene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.scene = sceneIn;
 		this.activity = mainIn;

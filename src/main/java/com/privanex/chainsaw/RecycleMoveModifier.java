@@ -6,11 +6,11 @@ import org.andengine.entity.modifier.MoveModifier;
 final class RecycleMoveModifier extends MoveModifier
 {
     private FlyingSprite sprite;
-    private GameScene owner;
+    private Saw2Scene owner;
 
     RecycleMoveModifier(FlyingSprite p_Sprite, float pDuration,
                         float pFromX, float pFromY, float pToX, float pToY,
-                        GameScene p_scene) {
+                        Saw2Scene p_scene) {
         // Built with zero values; the duration and path are set by reset() before each
         // registration.
         super(0, 0, 0, 0, 0);
@@ -24,7 +24,7 @@ final class RecycleMoveModifier extends MoveModifier
         super.onModifierFinished(p_Item);
 
         // When the flight ends, the sprite returns to the pool.
-        GameScene.recycleSawdust(sprite.owner, sprite);
+        Saw2Scene.recycleSawdust(sprite.owner, sprite);
     }
 
 

@@ -11,10 +11,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class SawBodySprite extends Sprite {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
     private MainActivity activity;
     
-	SawBodySprite(final GameScene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
+	SawBodySprite(final Saw2Scene sceneIn, float X, float Y, float Width, float Height, final ITextureRegion gRegion, final VertexBufferObjectManager aGLBuffer, final MainActivity mainIn) {
 		super(X, Y, Width, Height, gRegion, aGLBuffer);
 		this.scene = sceneIn;
 		this.activity = mainIn;

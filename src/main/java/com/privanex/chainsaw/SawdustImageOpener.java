@@ -7,9 +7,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 final class SawdustImageOpener implements IInputStreamOpener {
 	
-	private GameScene scene;
+	private Saw2Scene scene;
 	
-	SawdustImageOpener(final GameScene sceneIn) {
+	SawdustImageOpener(final Saw2Scene sceneIn) {
 		this.scene = sceneIn;
 	}
 	/**

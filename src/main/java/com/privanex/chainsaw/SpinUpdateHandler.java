@@ -7,10 +7,10 @@ import org.andengine.engine.handler.IUpdateHandler;
  */
 final class SpinUpdateHandler implements IUpdateHandler
 {
-    private GameScene owner;
+    private Saw2Scene owner;
     private MainActivity activity;
 
-    SpinUpdateHandler(GameScene p_owner, MainActivity p_Activity) {
+    SpinUpdateHandler(Saw2Scene p_owner, MainActivity p_Activity) {
         this.owner = p_owner;
         this.activity = p_Activity;
     }
@@ -80,7 +80,7 @@ final class SpinUpdateHandler implements IUpdateHandler
                     (timeStamp - owner.startTime) > 1300) {
                 owner.lastSpawnTime = timeStamp;
 
-                FlyingSprite tSprite = GameScene.obtainSawdust(owner);
+                FlyingSprite tSprite = Saw2Scene.obtainSawdust(owner);
                 tSprite.setRotation(tSprite.owner.activity.random.nextInt(360));
 
                 tSprite.unregisterEntityModifier(tSprite.moveModifier);

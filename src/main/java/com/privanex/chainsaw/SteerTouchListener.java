@@ -10,10 +10,10 @@ import org.andengine.input.touch.TouchEvent;
  */
 final class SteerTouchListener implements IOnSceneTouchListener
 {
-    private GameScene owner;
+    private Saw2Scene owner;
     private MainActivity activity;
 
-    SteerTouchListener(GameScene p_owner, MainActivity p_Activity) {
+    SteerTouchListener(Saw2Scene p_owner, MainActivity p_Activity) {
         this.owner = p_owner;
         this.activity = p_Activity;
     }

@@ -11,10 +11,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class ToggleSprite extends Sprite
 {
-    private GameScene owner;
+    private Saw2Scene owner;
     private MainActivity activity;
 
-    ToggleSprite(GameScene p_owner,
+    ToggleSprite(Saw2Scene p_owner,
                         final float p_X,
                         final float p_Y,
                         final float p_Width,

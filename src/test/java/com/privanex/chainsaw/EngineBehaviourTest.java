@@ -66,15 +66,15 @@ public class EngineBehaviourTest {
     @Test
     public void finishedFlightReturnsTheParticleToItsPoolForReuse() {
         MainActivity activity = startGame();
-        GameScene level = new GameScene(activity);
+        Saw2Scene level = new Saw2Scene(activity);
         activity.mEngine.setScene(level);
-        FlyingSprite particle = GameScene.obtainSawdust(level);
+        FlyingSprite particle = Saw2Scene.obtainSawdust(level);
         particle.moveModifier.reset(0.1f, 0, 50, 0, 60);
         particle.registerEntityModifier(particle.moveModifier);
         run(200);
         assertEquals(50f, particle.getX(), 0f);
         assertFalse(particle.isVisible());
-        assertSame(particle, GameScene.obtainSawdust(level));
+        assertSame(particle, Saw2Scene.obtainSawdust(level));
         assertTrue(particle.isVisible());
     }
 

@@ -109,7 +109,7 @@ public class LevelToolTest {
     /** The level's work loop for the right or the left half. */
     static Music loop(LevelScene s, boolean left) {
         if (s instanceof PullStartChainsawScene) return ((PullStartChainsawScene) s).workMusic;
-        if (s instanceof GameScene) return left ? ((GameScene) s).work2Music : ((GameScene) s).work1Music;
+        if (s instanceof Saw2Scene) return left ? ((Saw2Scene) s).work2Music : ((Saw2Scene) s).work1Music;
         if (s instanceof DrillScene) return ((DrillScene) s).workMusic;
         if (s instanceof Saw3Scene) return left ? ((Saw3Scene) s).workMusicTwo : ((Saw3Scene) s).workMusicOne;
         if (s instanceof Saw4Scene) return left ? ((Saw4Scene) s).work2Music : ((Saw4Scene) s).work1Music;
@@ -121,7 +121,7 @@ public class LevelToolTest {
     private Object blade() {
         switch (level) {
             case 0: return ((PullStartChainsawScene) s).sawSprite.isAnimationRunning();
-            case 1: return ((GameScene) s).diskSprite.getRotation();
+            case 1: return ((Saw2Scene) s).diskSprite.getRotation();
             case 2: return ((DrillScene) s).patronSprite.isFlippedVertical();
             case 3: return ((Saw3Scene) s).blade.getRotation();
             case 4: return ((Saw4Scene) s).disk.getRotation();
@@ -149,7 +149,7 @@ public class LevelToolTest {
     /** The help overlay: alpha after a fade, or visibility for level 0's. */
     private float help() {
         if (s instanceof PullStartChainsawScene) return ((PullStartChainsawScene) s).overlaySprite.isVisible() ? 1 : 0;
-        if (s instanceof GameScene) return ((GameScene) s).helpSprite.getAlpha();
+        if (s instanceof Saw2Scene) return ((Saw2Scene) s).helpSprite.getAlpha();
         if (s instanceof Saw3Scene) return ((Saw3Scene) s).overlay.getAlpha();
         if (s instanceof Saw4Scene) return ((Saw4Scene) s).overlay.getAlpha();
         if (s instanceof JigsawScene) return ((JigsawScene) s).overlaySprite.getAlpha();

@@ -18,7 +18,7 @@ import org.andengine.util.debug.Debug;
  * Saw scene built from stacked sprites. Its textures and sounds are created in loadResources and freed
  * in releaseResources.
  */
-public final class GameScene extends LevelScene {
+public final class Saw2Scene extends LevelScene {
 
 	private ITexture bodyTexture;
 	private ITexture trigger1Texture;
@@ -66,7 +66,7 @@ public final class GameScene extends LevelScene {
 	private Sprite buttonSprite;
 	Sprite helpSprite;
 	
-	public GameScene(final MainActivity mainIn) {
+	public Saw2Scene(final MainActivity mainIn) {
 		super(mainIn);
 		
 		// Keeps the art's aspect ratio: 790 * 0.522 = 412.38.
@@ -312,12 +312,12 @@ public final class GameScene extends LevelScene {
 	/**
 	 * Pool items must be FlyingSprite, or the cast throws ClassCastException.
 	 */
-	static FlyingSprite obtainSawdust(final GameScene scene) {
+	static FlyingSprite obtainSawdust(final Saw2Scene scene) {
 		return (FlyingSprite) scene.sawdustPool.obtainPoolItem();
 	}
 
 	// Hides the particle and hands it back to the pool
-	static void recycleSawdust(final GameScene scene, final FlyingSprite sprite) {
+	static void recycleSawdust(final Saw2Scene scene, final FlyingSprite sprite) {
 		sprite.setVisible(false);
 		// Updates stop too, so a pooled particle neither draws nor moves until obtained again.
 		sprite.setIgnoreUpdate(true);
