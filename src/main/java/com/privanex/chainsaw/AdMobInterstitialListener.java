@@ -1,11 +1,11 @@
 package com.privanex.chainsaw;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * interstitialLoaded follows the AdMob interstitial; after a show the next one is requested.
  */
-final class AdMobInterstitialListener extends a_2 {
+final class AdMobInterstitialListener extends AdListener {
     private MainActivity activity;
 
     AdMobInterstitialListener(MainActivity activity) {
@@ -13,17 +13,17 @@ final class AdMobInterstitialListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         this.activity.interstitialLoaded = true;
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
         this.activity.interstitialLoaded = false;
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         this.activity.applyInterstitialRequest();
     }
 }

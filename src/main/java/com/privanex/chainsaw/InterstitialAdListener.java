@@ -1,8 +1,8 @@
 package com.privanex.chainsaw;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class InterstitialAdListener extends a_2 {
+final class InterstitialAdListener extends AdListener {
     private MainActivity activity;
 
     InterstitialAdListener(MainActivity activity) {
@@ -10,15 +10,15 @@ final class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
         // Success marks bannerLoaded and shows the banner.
         this.activity.bannerLoaded = true;
         this.activity.showMyAdBanner();
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
         this.activity.bannerLoaded = false;
         // On failure the fallback banner is skipped in consentMode 3. Without a level scene,
         // startupAdFlag records the failure.

@@ -22,8 +22,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.appbrain.j_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.internal.ads.bxu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -75,9 +75,9 @@ public class MainActivity extends BaseGameActivity {
     VertexBufferObjectManager vertexBufferManager;
     IFont font;
     BaseGameActivity activityContext;
-    com.google.android.gms.ads.g bannerAdView;
+    com.google.android.gms.ads.AdView bannerAdView;
     FrameLayout adContainer;
-    com.google.android.gms.ads.reward.c rewardedAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     Vibrator vibrator;
     HomeScene homeScene;
     GameOverScene gameOverScene;
@@ -94,10 +94,10 @@ public class MainActivity extends BaseGameActivity {
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
-    private com.google.android.gms.ads.i interstitialAd;
-    private d_2 interstitialRequest;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private AdRequest interstitialRequest;
     MainMenuScene optionsScene;
-    private d_2 bannerRequest;
+    private AdRequest bannerRequest;
     LevelSelectScene settingsScene;
     int sceneCount = 7, gameSceneIndex = 2;
     Random random = new Random();
@@ -437,8 +437,8 @@ public class MainActivity extends BaseGameActivity {
 
                 // Order of attempts: AdMob interstitial, Unity video, gameOverScene, AppBrain.
                 // Nothing is shown while the activity is paused, and any exception is dropped.
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     interstitialPending = false;
                 } else if (unityAdLoaded && consentMode < 3) {
                     if (Build.VERSION.SDK_INT >= 19) {
@@ -462,12 +462,12 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public final void createInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(interstitialAdId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(interstitialAdId);
         // With consentMode 0 no request is applied, so nothing loads until a consent choice
         // exists.
         if (consentMode > 0) applyInterstitialRequest();
-        interstitialAd.a(new AdMobInterstitialListener(this));
+        interstitialAd.setAdListener(new AdMobInterstitialListener(this));
     }
 
     public final void applyInterstitialRequest() {
@@ -479,23 +479,23 @@ public class MainActivity extends BaseGameActivity {
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
         // interstitialRequest is a field, so with a consentMode outside 1..3 the request built on
         // an earlier call is applied again.
-        if (interstitialAd != null && interstitialRequest != null) interstitialAd.a(interstitialRequest);
+        if (interstitialAd != null && interstitialRequest != null) interstitialAd.loadAd(interstitialRequest);
     }
 
     public final void initAppBrain() {
@@ -585,34 +585,34 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void createRewardedAd() {
-        rewardedAd = bxu.a().a(activityContext);
-        rewardedAd.a(new RewardedAdListener(this));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(activityContext);
+        rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(this));
         if (consentMode > 0) applyRewardedRequest();
     }
 
 
     public final void applyRewardedRequest() {
-        d_2 rewardedRequest = null;
+        AdRequest rewardedRequest = null;
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
         // Rewarded ads load only while blockLevelUnlocked is below blockLevelRequired (defaults 0
         // and 2), and never with consentMode 0, since no request is built then.
         if (rewardedRequest != null && rewardedAd != null && blockLevelUnlocked < blockLevelRequired) {
-            rewardedAd.a(rewardedAdUnitId, rewardedRequest);
+            rewardedAd.loadAd(rewardedAdUnitId, rewardedRequest);
         }
     }
 
@@ -636,7 +636,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final boolean isRewardAvailable() {
         // True when rewardedAd passes its check or unityRewardReady is set.
-        if (rewardedAd != null && rewardedAd.a()) return true;
+        if (rewardedAd != null && rewardedAd.isLoaded()) return true;
         if (unityRewardReady) return true;
         return false;
     }
@@ -795,15 +795,15 @@ public class MainActivity extends BaseGameActivity {
             // Each call appends both names again, so repeated calls leave duplicates.
             sceneNames.add(startSceneName);
             sceneNames.add(optionsSceneName);
-            bannerAdView = new com.google.android.gms.ads.g(this);
-            bannerAdView.a(bannerAdUnitId);
+            bannerAdView = new com.google.android.gms.ads.AdView(this);
+            bannerAdView.setAdUnitId(bannerAdUnitId);
             // The banner starts invisible; with consentMode 0 it is added without being loaded.
             bannerAdView.setVisibility(View.INVISIBLE);
-            bannerAdView.a(com.google.android.gms.ads.f.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
             if (consentMode > 0) applyBannerRequest();
 
-            bannerAdView.a(new InterstitialAdListener(this));
+            bannerAdView.setAdListener(new InterstitialAdListener(this));
 
             FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             adContainer.addView(bannerAdView, adLayoutParams);
@@ -816,21 +816,21 @@ public class MainActivity extends BaseGameActivity {
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
-        if (bannerAdView != null && bannerRequest != null) bannerAdView.a(bannerRequest);
+        if (bannerAdView != null && bannerRequest != null) bannerAdView.loadAd(bannerRequest);
     }
 
 

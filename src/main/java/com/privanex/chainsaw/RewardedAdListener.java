@@ -4,7 +4,7 @@ package com.privanex.chainsaw;
  * A rewarded AdMob failure falls back to Unity; the reward itself comes only from the reward
  * callback.
  */
-final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
+final class RewardedAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
     private MainActivity activity;
 
     RewardedAdListener(MainActivity activity) {
@@ -12,17 +12,17 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     }
 
     @Override
-    public final void a() {
+    public final void onRewardedVideoAdLoaded() {
         MainActivity.logDebug("rewarded Admob Loaded");
     }
 
     @Override
-    public final void b() {
+    public final void onRewardedVideoAdOpened() {
         MainActivity.logDebug("rewarded Admob opened");
     }
 
     @Override
-    public final void c() {
+    public final void onRewardedVideoStarted() {
         MainActivity.logDebug("rewarded Admob started");
     }
 
@@ -30,7 +30,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
      * Runs on every close, rewarded or not, so the timer is reset even without a reward.
      */
     @Override
-    public final void d() {
+    public final void onRewardedVideoAdClosed() {
         MainActivity.logDebug("rewarded Admob closed");
         this.activity.applyRewardedRequest();
         this.activity.timerElapsed = this.activity.timerLimit;
@@ -38,7 +38,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.reward.b reward) {
+    public final void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
         MainActivity.logDebug("rewarded Admob rewarded");
         MainActivity mainActivity = this.activity;
         mainActivity.blockLevelUnlocked++;
@@ -46,12 +46,12 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     }
 
     @Override
-    public final void e() {
+    public final void onRewardedVideoAdLeftApplication() {
         MainActivity.logDebug("rewarded Admob left Application");
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onRewardedVideoAdFailedToLoad(int errorCode) {
         MainActivity.logDebug("rewarded Admob Failed to load");
         if (!this.activity.unityInitPending) {
             this.activity.initUnityAds();
@@ -69,7 +69,7 @@ final class RewardedAdListener implements com.google.android.gms.ads.reward.d {
     }
 
     @Override
-    public final void f() {
+    public final void onRewardedVideoCompleted() {
         MainActivity.logDebug("rewarded Admob completed");
     }
 }

@@ -12,7 +12,7 @@ final class ShowRewardedVideoRunnable implements Runnable {
         try {
             // AdMob is used when its ad is loaded, otherwise Unity if ready. With neither, nothing
             // is shown and the counters stay unchanged.
-            if (this.thread.activity.rewardedAd == null || !this.thread.activity.rewardedAd.a()) {
+            if (this.thread.activity.rewardedAd == null || !this.thread.activity.rewardedAd.isLoaded()) {
                 if (this.thread.activity.unityRewardReady) {
                     this.thread.activity.showUnityRewardedVideo();
                     MainActivity.logDebug("show unity rewarded video");
@@ -23,7 +23,7 @@ final class ShowRewardedVideoRunnable implements Runnable {
                 }
                 return;
             }
-            this.thread.activity.rewardedAd.b();
+            this.thread.activity.rewardedAd.show();
             MainActivity.logDebug("show rewarded video");
             this.thread.activity.sceneSwitchCount = 0;
             this.thread.activity.lastAdTime = System.currentTimeMillis();

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.privanex.chainsaw.stub.BannerServer;
 
 import java.time.Duration;
@@ -238,7 +239,7 @@ public class ShellTest {
         storeConsent(3, 2);
         start();
         waitForScene(MainMenuScene.class);
-        new InterstitialAdListener(a).a(3);
+        new InterstitialAdListener(a).onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         waitFor(() -> a.levelScene.loaded);
         assertEquals("com.example.airhorn", a.levelScene.ownPackage);
         waitFor(() -> a.camera.getHUD() == a.levelScene.hud);

@@ -1,20 +1,24 @@
-// Stand-in for Google Mobile Ads' AdListener (plain name): the events of a legacy InterstitialAd, all no-ops to override (loaded, opened and closed come from a_2; a_2's failure a(int) reaches onAdFailedToLoad).
+// Stand-in for Google Mobile Ads' AdListener: the events of banners and legacy InterstitialAds, all no-ops to override.
 package com.google.android.gms.ads;
 
-public class AdListener extends a_2 {
-    @Override
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
+public class AdListener {
+    public void onAdLoaded() {
     }
 
-    /** Left the application. */
-    public void d() {
-    }
-
-    /** Clicked. */
-    public void e() {
-    }
-
+    /** The ad failed to load (with admob.fill false). */
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The ad opened (full screen). */
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClicked() {
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Google Mobile Ads' AdRequest (plain name) and its Builder; the request carries only its AdInfo here.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder; the request carries only its AdInfo here.
 // A request with an AdInfo but no query info fails with ERROR_CODE_INVALID_REQUEST. The setting admob.fill (system property, default true) says whether the service has ads: when false, every load fails with ERROR_CODE_NO_FILL.
 package com.google.android.gms.ads;
+
+import android.os.Bundle;
 
 import com.google.android.gms.ads.query.AdInfo;
 
@@ -31,6 +33,11 @@ public class AdRequest {
 
         public Builder setAdInfo(AdInfo info) {
             adInfo = info;
+            return this;
+        }
+
+        /** Adds extras for a mediation adapter; nothing here reads them. */
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (plain name, legacy API): loads report on the main looper (success, or AdRequest.loadError()), show opens then closes, each logged.
+// Stand-in for Google Mobile Ads' InterstitialAd (legacy API): loads report on the main looper (success, or AdRequest.loadError()), show opens then closes, each logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.util.Log;
 
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
-    a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -25,30 +25,30 @@ public class InterstitialAd {
         main.post(() -> {
             int error = request.loadError();
             if (error >= 0) {
-                listener.a(error);
+                listener.onAdFailedToLoad(error);
                 return;
             }
             loaded = true;
-            listener.a();
+            listener.onAdLoaded();
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad once; without one nothing happens (callers check a() first). */
-    public void b() {
+    /** Shows the loaded ad once; without one nothing happens (callers check isLoaded() first). */
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         Log.d("GoogleMobileAds", "interstitial shown");
-        listener.b();
+        listener.onAdOpened();
         main.post(() -> {
             Log.d("GoogleMobileAds", "interstitial closed");
-            listener.c();
+            listener.onAdClosed();
         });
     }
 }

@@ -2,7 +2,6 @@ package com.unity3d.ads.loader.gma;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.query.AdInfo;
 import com.unity3d.ads.adapter.loader.signal.SignalId;
 import com.unity3d.ads.core.ErrorHandler;
@@ -35,7 +34,7 @@ public abstract class BaseAd implements Ad
         {
             // The signal's query info and the request's ad format go into AdInfo.
             AdInfo adInfo = new AdInfo(metadata.getQueryInfo(), request.getAdFormat());
-            loadAd(requestCallback, ((e) (new e()).setAdInfo(adInfo)).a());
+            loadAd(requestCallback, new com.google.android.gms.ads.AdRequest.Builder().setAdInfo(adInfo).build());
             return;
         } else
         {

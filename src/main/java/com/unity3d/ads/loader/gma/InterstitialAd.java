@@ -36,8 +36,8 @@ public final class InterstitialAd extends BaseAd
 
     @Override
     public final void show(Activity activity) {
-        if(interstitial.a()) {
-            interstitial.b();
+        if(interstitial.isLoaded()) {
+            interstitial.show();
             return;
         } else {
             // When the check fails, a not-loaded show error for this placement goes to the error

@@ -14,7 +14,7 @@ final class ScarAdListener extends AdListener
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         // The listener is told first, so the ad is registered only after it returns.
         holder.loadListener.onAdLoaded();
         // The callback is set in loadAd. When present, it makes the ad available for show.
@@ -35,22 +35,22 @@ final class ScarAdListener extends AdListener
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         holder.loadListener.onAdOpened();
     }
 
     @Override
-    public final void e() {
+    public final void onAdClicked() {
         holder.loadListener.onAdClicked();
     }
 
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
         holder.loadListener.onAdLeftApplication();
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         holder.loadListener.onAdClosed();
     }
 }

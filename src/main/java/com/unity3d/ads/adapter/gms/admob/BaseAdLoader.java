@@ -2,7 +2,6 @@ package com.unity3d.ads.adapter.gms.admob;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.query.AdInfo;
 import com.unity3d.ads.core.ErrorHandler;
 import com.unity3d.ads.core.GmaError;
@@ -35,7 +34,7 @@ public abstract class BaseAdLoader implements Loader {
         if (signal != null) {
             AdInfo adInfo = new AdInfo(signal.getQueryInfo(), request.getAdFormat());
 
-            com.google.android.gms.ads.AdRequest gmsRequest = ((e) new e().setAdInfo(adInfo)).a();
+            com.google.android.gms.ads.AdRequest gmsRequest = new com.google.android.gms.ads.AdRequest.Builder().setAdInfo(adInfo).build();
 
             loadAd(callback, gmsRequest);
 

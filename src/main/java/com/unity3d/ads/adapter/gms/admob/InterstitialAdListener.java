@@ -15,7 +15,7 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         // The handler is told first, and the request callback, if one is set, runs afterwards and
         // records the loader.
         holder.handler.onAdLoaded();
@@ -26,22 +26,22 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         holder.handler.onAdOpened();
     }
 
     @Override
-    public final void e() {
+    public final void onAdClicked() {
         holder.handler.onAdClicked();
     }
 
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
         holder.handler.onAdLeftApplication();
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         holder.handler.onAdClosed();
     }
 }

@@ -40,9 +40,9 @@ public final class InterstitialAdLoader extends BaseAdLoader {
 
     @Override
     public final void showAd(Activity activity) {
-        // The ad is shown only when a() holds; otherwise a not-loaded error is reported.
-        if (interstitial.a()) {
-            interstitial.b();
+        // The ad is shown only when isLoaded() holds; otherwise a not-loaded error is reported.
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             errorHandler.handleError(GmaError.notLoadedShowError(request));
         }

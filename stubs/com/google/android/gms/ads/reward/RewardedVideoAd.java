@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded video ad (obfuscated name reward.c): loads succeed (no fill with admob.fill false), show plays through to the reward and closes, each logged.
+// Stand-in for Google Mobile Ads' reward.RewardedVideoAd: loads succeed (no fill with admob.fill false), show plays through to the reward and closes, each logged.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -6,47 +6,46 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.d_2;
 
-public class c {
+public class RewardedVideoAd {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private d listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(d listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         main.post(() -> {
             if (!AdRequest.hasFill()) {
-                listener.a(AdRequest.ERROR_CODE_NO_FILL);
+                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 return;
             }
             loaded = true;
-            listener.a();
+            listener.onRewardedVideoAdLoaded();
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad once; without one nothing happens. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         Log.d("GoogleMobileAds", "rewarded video shown");
-        listener.b();
-        listener.c();
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoStarted();
         main.post(() -> {
-            listener.f();
+            listener.onRewardedVideoCompleted();
             Log.d("GoogleMobileAds", "rewarded video rewarded and closed");
-            listener.a(new b());
-            listener.d();
+            listener.onRewarded(new RewardItem());
+            listener.onRewardedVideoAdClosed();
         });
     }
 }
