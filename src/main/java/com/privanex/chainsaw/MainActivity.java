@@ -173,13 +173,13 @@ public class MainActivity extends BaseGameActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.d.a((Context) this).a(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.d.a((Context) this).c(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override
@@ -739,12 +739,12 @@ public class MainActivity extends BaseGameActivity {
         // category and event unchanged.
         try {
             MyApplication app = ((MyApplication) getApplication());
-            com.google.android.gms.analytics.m tracker = app.getTracker(TrackerName.APP_TRACKER);
-            com.google.android.gms.analytics.h gaBuilder = new com.google.android.gms.analytics.h();
-            gaBuilder.a("&ec", "Chainsaw");
-            gaBuilder.a("&ea", category);
-            gaBuilder.a("&el", event);
-            tracker.a(gaBuilder.a());
+            com.google.android.gms.analytics.Tracker tracker = app.getTracker(TrackerName.APP_TRACKER);
+            com.google.android.gms.analytics.HitBuilders.EventBuilder gaBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+            gaBuilder.set("&ec", "Chainsaw");
+            gaBuilder.set("&ea", category);
+            gaBuilder.set("&el", event);
+            tracker.send(gaBuilder.build());
         } catch (Exception e) {
         }
     }

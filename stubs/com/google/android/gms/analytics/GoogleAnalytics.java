@@ -1,7 +1,9 @@
-// Stand-in for Google Analytics' entry point: hands out trackers that only log their hits.
+// Stand-in for Google Analytics' entry point: hands out trackers that only log their hits, and logs activity start and stop with Log.d.
 package com.google.android.gms.analytics;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 public class GoogleAnalytics {
     public static GoogleAnalytics getInstance(Context context) {
@@ -15,5 +17,13 @@ public class GoogleAnalytics {
 
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
+    }
+
+    public void reportActivityStart(Activity activity) {
+        Log.d("GoogleAnalytics", "activity start " + activity.getClass().getSimpleName());
+    }
+
+    public void reportActivityStop(Activity activity) {
+        Log.d("GoogleAnalytics", "activity stop " + activity.getClass().getSimpleName());
     }
 }

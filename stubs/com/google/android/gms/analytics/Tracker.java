@@ -1,8 +1,19 @@
-// Stand-in for Google Analytics' Tracker: the tracker type (m) under its public name.
+// Stand-in for Google Analytics' Tracker: sending a hit logs it with Log.d.
 package com.google.android.gms.analytics;
 
-public class Tracker extends m {
+import android.util.Log;
+
+import java.util.Map;
+
+public class Tracker {
+    private final String trackingId;
+
     Tracker(String trackingId) {
-        super(trackingId);
+        this.trackingId = trackingId;
+    }
+
+    /** Sends a hit. */
+    public void send(Map<String, String> hit) {
+        Log.d("GoogleAnalytics", trackingId + " hit " + hit);
     }
 }
