@@ -85,7 +85,7 @@ public class MainActivity extends BaseGameActivity {
     PauseMenuScene[] gameScenes;
     private com.appbrain.ab appBrainAd;
     FirebaseAnalytics analytics;
-    com.google.firebase.remoteconfig.a remoteConfig;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     Camera camera;
     SharedPreferences prefs;
     BannerView unityBannerView;

@@ -1,6 +1,6 @@
 package com.privanex.chainsaw;
 
-import com.google.firebase.b_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,10 +15,10 @@ final class RemoteConfigThread extends Thread {
     @Override
     public final void run() {
         try {
-            this.activity.remoteConfig = ((com.google.firebase.remoteconfig.k) b_2.c().a(com.google.firebase.remoteconfig.k.class)).a("firebase");
+            this.activity.remoteConfig = FirebaseApp.getInstance().get(com.google.firebase.remoteconfig.RemoteConfigComponent.class).get("firebase");
             // Config settings are applied only while a network is available.
             if (this.activity.isNetworkAvailable()) {
-                this.activity.remoteConfig.a(new com.google.firebase.remoteconfig.g().a(false).a());
+                this.activity.remoteConfig.setConfigSettings(new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build());
             }
             // These defaults hold until fetched values are activated; the keys must match the
             // names read elsewhere.
@@ -28,9 +28,9 @@ final class RemoteConfigThread extends Thread {
             defaultConfigs.put("show_ad_on_exit", "false");
             defaultConfigs.put("show_banner_for_children", "true");
             defaultConfigs.put("more_button_mode", this.activity.blockCounter);
-            this.activity.remoteConfig.a(defaultConfigs);
+            this.activity.remoteConfig.setDefaults(defaultConfigs);
             // RatingConfigListener handles the fetch result.
-            this.activity.remoteConfig.b().a(new RatingConfigListener(this));
+            this.activity.remoteConfig.fetch().addOnCompleteListener(new RatingConfigListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
