@@ -1,4 +1,4 @@
-// Stand-in for AppBrain's interstitial listener: what an interstitial shown by ab reports.
+// Stand-in for AppBrain's interstitial listener: what an interstitial shown by InterstitialBuilder reports.
 package com.appbrain;
 
 public interface InterstitialListener {

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.appbrain.j_2;
+import com.appbrain.AppBrain;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseGameActivity {
     GameOverScene gameOverScene;
     MenuScene pauseScene;
     PauseMenuScene[] gameScenes;
-    private com.appbrain.ab appBrainAd;
+    private com.appbrain.InterstitialBuilder appBrainAd;
     FirebaseAnalytics analytics;
     com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     Camera camera;
@@ -451,7 +451,7 @@ public class MainActivity extends BaseGameActivity {
                 } else if (gameOverScene != null && gameOverScene.loaded) {
                     gameOverScene.show();
                 } else if (appBrainAd != null && consentMode < 3) {
-                    appBrainAd.b(this);
+                    appBrainAd.show(this);
                     if (gameOverScene != null && !gameOverScene.loaded && !gameOverScene.isLoading()) {
                         gameOverScene.load();
                     }
@@ -502,11 +502,11 @@ public class MainActivity extends BaseGameActivity {
 
         try {
             if (Build.VERSION.SDK_INT >= 10) {
-                j_2.a(this);
-                appBrainAd = com.appbrain.ab.a();
+                AppBrain.init(this);
+                appBrainAd = com.appbrain.InterstitialBuilder.create();
                 // Below API 10 or on any exception appBrainAd stays null, and showInterstitialAd
                 // then skips that branch.
-                appBrainAd.a(new AppBrainInterstitialListener(this));
+                appBrainAd.setListener(new AppBrainInterstitialListener(this));
             }
         } catch (Exception e) {
         }

@@ -1,4 +1,4 @@
-// Stand-in for AppBrain's interstitial builder (obfuscated name ab): show presents, then closes on the main looper, each logged.
+// Stand-in for AppBrain's InterstitialBuilder: show presents, then closes on the main looper, each logged.
 package com.appbrain;
 
 import android.content.Context;
@@ -6,21 +6,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class ab {
+public final class InterstitialBuilder {
     private InterstitialListener listener;
 
     /** A new interstitial builder. */
-    public static ab a() {
-        return new ab();
+    public static InterstitialBuilder create() {
+        return new InterstitialBuilder();
     }
 
-    public ab a(InterstitialListener listener) {
+    public InterstitialBuilder setListener(InterstitialListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the interstitial; true when shown. */
-    public boolean b(Context context) {
+    public boolean show(Context context) {
         Log.d("AppBrain", "interstitial shown");
         listener.onPresented();
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,12 +1,12 @@
-// Stand-in for AppBrain's SDK entry point (obfuscated name j_2): initialisation only logs.
+// Stand-in for AppBrain's SDK entry point, AppBrain: initialisation only logs.
 package com.appbrain;
 
 import android.content.Context;
 import android.util.Log;
 
-public final class j_2 {
+public final class AppBrain {
     /** Initialises the SDK. */
-    public static void a(Context context) {
+    public static void init(Context context) {
         Log.d("AppBrain", "initialized");
     }
 }
