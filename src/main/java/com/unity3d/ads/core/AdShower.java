@@ -12,21 +12,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AdShower implements AdController
 {
-    protected ErrorHandler listener;
+    protected ErrorHandler errorHandler;
     public Map adsByPlacement;
-    protected AdLoaderBase adLoader;
+    protected AdLoaderBase signalCollector;
     protected Ad currentAd;
 
     public AdShower(ErrorHandler errorHandler) {
         // Concurrent map because load callbacks write entries while show reads them, possibly on
         // different threads.
         adsByPlacement = new ConcurrentHashMap();
-        listener = errorHandler;
+        this.errorHandler = errorHandler;
     }
 
     @Override
     public final void load(Context context, String[] signalIds, String[] adFormats, LoadListener loadListener) {
-        adLoader.load(context, signalIds, adFormats, loadListener);
+        signalCollector.load(context, signalIds, adFormats, loadListener);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class AdShower implements AdController
         Ad ad = (Ad)adsByPlacement.get(placementId);
         if(ad == null) {
             String error = "Could not find ad for placement '" + placementId + "'.";
-            listener.handleError(new GmaError(ErrorCategory.NO_AD_ERROR, error, new Object[]{placementId, adFormat, error}));
+            errorHandler.handleError(new GmaError(ErrorCategory.NO_AD_ERROR, error, new Object[]{placementId, adFormat, error}));
             return;
         }
         // ShowAdTask takes currentAd when it is made, so this must be set first.

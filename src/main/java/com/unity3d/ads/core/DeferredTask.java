@@ -27,9 +27,8 @@ public final class DeferredTask {
         // The task is kept even when it is not run, replacing any earlier one.
         this.task = task;
         if(pauseCount <= 0){
-            Runnable current = this.task;
-            if (current != null) {
-                current.run();
+            if (this.task != null) {
+                this.task.run();
             }
         }
     }

@@ -25,21 +25,21 @@ public final class AdLoader extends AdShower implements AdController
     public AdLoader(ErrorHandler errorHandler) {
         super(errorHandler);
         store = new SignalRegistry();
-        adLoader = new SignalCollector(store);
+        signalCollector = new SignalCollector(store);
     }
 
     @Override
     public final void loadInterstitial(Context context, AdRequest adRequest, InterstitialAdListener interstitialAdListener) {
         // If the signal lookup for the placement yields null, BaseAd.load reports missing metadata
         // instead of loading.
-        InterstitialAd interstitialAd = new InterstitialAd(context, store.findSignal(adRequest.getPlacementId()), adRequest, listener, interstitialAdListener);
+        InterstitialAd interstitialAd = new InterstitialAd(context, store.findSignal(adRequest.getPlacementId()), adRequest, errorHandler, interstitialAdListener);
         // The load runs on the main looper. Load errors go to the same handler as show errors.
         MainThreadPoster.runOnMainThread(new LoadAdTask(this, interstitialAd, adRequest), 0L);
     }
 
     @Override
     public final void loadRewarded(Context context, AdRequest adRequest, RewardedAdListener rewardedAdListener) {
-        RewardedAdWrapper rewardedAd = new RewardedAdWrapper(context, store.findSignal(adRequest.getPlacementId()), adRequest, listener, rewardedAdListener);
+        RewardedAdWrapper rewardedAd = new RewardedAdWrapper(context, store.findSignal(adRequest.getPlacementId()), adRequest, errorHandler, rewardedAdListener);
         MainThreadPoster.runOnMainThread(new LoadRewardedAdTask(this, rewardedAd, adRequest), 0L);
     }
 }

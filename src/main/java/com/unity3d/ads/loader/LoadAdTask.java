@@ -9,13 +9,13 @@ import com.unity3d.ads.loader.gma.InterstitialAd;
 final class LoadAdTask implements  Runnable
 {
 
-    final AdLoader outer;
+    final AdLoader owner;
     final InterstitialAd ad;
     final AdRequest request;
 
     LoadAdTask(AdLoader adLoader, InterstitialAd interstitialAd, AdRequest adRequest) {
         super();
-        outer = adLoader;
+        owner = adLoader;
         ad = interstitialAd;
         request = adRequest;
     }

@@ -13,6 +13,6 @@ final class LoadCallback implements RequestCallback
     @Override
     public final void onLoaded() {
         // A later load for the same placement replaces the earlier ad.
-        task.outer.adsByPlacement.put(task.request.getPlacementId(), task.ad);
+        task.owner.adsByPlacement.put(task.request.getPlacementId(), task.ad);
     }
 }

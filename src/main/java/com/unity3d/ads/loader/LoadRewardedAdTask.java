@@ -10,13 +10,13 @@ import com.unity3d.ads.scar.loader.gma.RewardedAdWrapper;
 final class LoadRewardedAdTask implements Runnable
 {
 
-    final AdLoader outer;
+    final AdLoader owner;
     final RewardedAdWrapper ad;
     final AdRequest request;
 
     LoadRewardedAdTask(AdLoader adLoader, RewardedAdWrapper rewardedAdWrapper, AdRequest adRequest) {
         super();
-        outer = adLoader;
+        owner = adLoader;
         ad = rewardedAdWrapper;
         request = adRequest;
     }

@@ -6,13 +6,13 @@ final class RewardedLoadCallback implements RequestCallback
 {
     private LoadRewardedAdTask task;
 
-    RewardedLoadCallback(LoadRewardedAdTask loadRewardedAdTask1) {
-        task = loadRewardedAdTask1;
+    RewardedLoadCallback(LoadRewardedAdTask loadRewardedAdTask) {
+        task = loadRewardedAdTask;
     }
 
     @Override
     public final void onLoaded() {
         // Replaces any ad already stored for this placement, so show uses the newest one.
-        task.outer.adsByPlacement.put(task.request.getPlacementId(), task.ad);
+        task.owner.adsByPlacement.put(task.request.getPlacementId(), task.ad);
     }
 }

@@ -33,13 +33,13 @@ public abstract class BaseAdLoader implements AdLoader {
     }
 
     /**
-     * Final, so every format passes the token check before its onAdLoaded hook runs.
+     * Final, so every format passes the token check before its loadAd hook runs.
      */
     public final void load(AdLoadListener listener) {
         // Verify metadata existence
         if (token == null) {
             errorHandler.handleError(GmaError.missingMetadataLoadError(request));
-            // Stops after reporting, so the listener is never stored and onAdLoaded is never
+            // Stops after reporting, so the listener is never stored and loadAd is never
             // called.
             return;
         }
@@ -48,14 +48,14 @@ public abstract class BaseAdLoader implements AdLoader {
         AdInfo info = new AdInfo(token.getQueryInfo(), request.getAdFormat());
 
         // Build the ad request
-        AdRequest ad = new AdRequest.Builder().setAdInfo(info).build();
+        AdRequest adRequest = new AdRequest.Builder().setAdInfo(info).build();
 
         // Set the listener in our listener holder
         listenerHolder.setListener(listener);
 
         // Load the ad
-        onAdLoaded(ad);
+        loadAd(adRequest);
     }
 
-    protected abstract void onAdLoaded(AdRequest adRequest);
+    protected abstract void loadAd(AdRequest adRequest);
 }

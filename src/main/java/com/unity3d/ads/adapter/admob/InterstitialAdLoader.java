@@ -28,7 +28,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
     }
 
     @Override
-    protected final void onAdLoaded(AdRequest adRequest) {
+    protected final void loadAd(AdRequest adRequest) {
         InterstitialAd.load(context, request.getAdUnitId(), adRequest, loader.getLoadCallback());
     }
 

@@ -22,7 +22,7 @@ final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(owner.fullScreenCallback);
-        owner.listener.interstitialAd = interstitialAd;
+        owner.adLoader.interstitialAd = interstitialAd;
         owner.request.onAdLoaded();
         owner.getListener().onComplete();
     }

@@ -11,7 +11,7 @@ public final class InterstitialLoader extends ListenerHolder {
 
     /**
      * Both callbacks receive this loader before the constructor body runs, so their constructors
-     * must not read request or listener.
+     * must not read request or adLoader.
      */
     private final InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(this);
     final FullScreenContentCallback fullScreenCallback = new InterstitialFullScreenCallback(this);
@@ -20,11 +20,11 @@ public final class InterstitialLoader extends ListenerHolder {
     /**
      * Separate from the AdLoadListener stored through setListener.
      */
-    final InterstitialAdLoader listener;
+    final InterstitialAdLoader adLoader;
 
-    public InterstitialLoader(InterstitialRequest request, InterstitialAdLoader listener) {
+    public InterstitialLoader(InterstitialRequest request, InterstitialAdLoader adLoader) {
         this.request = request;
-        this.listener = listener;
+        this.adLoader = adLoader;
     }
 
     /**

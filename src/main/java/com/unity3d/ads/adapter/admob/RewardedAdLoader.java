@@ -25,7 +25,7 @@ public final class RewardedAdLoader extends BaseAdLoader {
     }
 
     @Override
-    protected final void onAdLoaded(AdRequest adRequest) {
+    protected final void loadAd(AdRequest adRequest) {
         rewardedAd.loadAd(adRequest, loader.getRewardedLoadCallback());
     }
 

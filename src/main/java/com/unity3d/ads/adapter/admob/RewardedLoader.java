@@ -18,17 +18,17 @@ public class RewardedLoader extends ListenerHolder implements OnUserEarnedReward
      */
     final OnUserEarnedRewardListener rewardListener = this;
     /**
-     * The callbacks receive this loader before the constructor body runs, so request and listener
+     * The callbacks receive this loader before the constructor body runs, so request and adLoader
      * are still null inside their constructors.
      */
     final FullScreenContentCallback fullScreenCallback = new RewardedFullScreenCallback(this);
 
     final RewardedRequest request;
-    private final RewardedAdLoader listener;
+    private final RewardedAdLoader adLoader;
 
-    public RewardedLoader(RewardedRequest request, RewardedAdLoader listener) {
+    public RewardedLoader(RewardedRequest request, RewardedAdLoader adLoader) {
         this.request = request;
-        this.listener = listener;
+        this.adLoader = adLoader;
     }
 
     /**

@@ -22,7 +22,7 @@ public final class GmsAdLoader extends AdShower implements AdLoader {
         super(errorHandler);
 
         // The collector is given the same registry that load() looks signals up in.
-        adLoader = new SignalCollector(signalRegistry);
+        signalCollector = new SignalCollector(signalRegistry);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class GmsAdLoader extends AdShower implements AdLoader {
 
         // findSignal returns null for an unknown placement id, and BaseAdLoader.load then reports
         // a missing-metadata error instead of requesting an ad.
-        InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, listener, onLoad);
+        InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, errorHandler, onLoad);
 
         // The request starts when the posted task runs, not during this call, and the loader is
         // recorded only once it completes.
@@ -40,8 +40,8 @@ public final class GmsAdLoader extends AdShower implements AdLoader {
     @Override
     public final void load(Context context, AdRequest adRequest, RewardedAdLoadListener onLoad) {
 
-        RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, listener, onLoad);
+        RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(context, signalRegistry.findSignal(adRequest.getPlacementId()), adRequest, errorHandler, onLoad);
 
-        MainThreadPoster.runOnMainThread(new ReadyLoadTask(this, rewardedAdLoader, adRequest), 0L);
+        MainThreadPoster.runOnMainThread(new RewardedLoadTask(this, rewardedAdLoader, adRequest), 0L);
     }
 }

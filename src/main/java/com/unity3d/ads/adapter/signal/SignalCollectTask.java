@@ -13,11 +13,11 @@ import com.unity3d.ads.gma.core.signal.SignalCollectionListener;
  * listener, or an empty string when there are none.
  */
 final class SignalCollectTask implements Runnable {
-    private SignalCollector registry;
+    private SignalCollector collector;
     private SignalCollectionListener listener;
 
-    public SignalCollectTask(SignalCollector registry, SignalCollectionListener listener) {
-        this.registry = registry;
+    public SignalCollectTask(SignalCollector collector, SignalCollectionListener listener) {
+        this.collector = collector;
         this.listener = listener;
     }
 
@@ -27,7 +27,7 @@ final class SignalCollectTask implements Runnable {
         // moment.
         SignalCollector.signalMap = new HashMap();
 
-        // Reads the static registry on SignalCollector rather than the registry field.
+        // Reads the static registry on SignalCollector rather than the collector field.
         Iterator iterator = SignalCollector.signalRegistry.getSignals().entrySet().iterator();
 
         while (iterator.hasNext()) {

@@ -12,7 +12,7 @@ public final class AdCallbackHolder
 {
     private com.google.android.gms.ads.InterstitialAd interstitial;
     private AdListener adListener;
-    RequestCallback showCallback;
+    RequestCallback requestCallback;
     InterstitialAdListener loadListener;
 
     public AdCallbackHolder(com.google.android.gms.ads.InterstitialAd interstitial, InterstitialAdListener loadListener) {
@@ -28,7 +28,7 @@ public final class AdCallbackHolder
     /**
      * If this stays null, ScarAdListener only notifies the caller's listener.
      */
-    public final void setShowCallback(RequestCallback requestCallback) {
-        showCallback = requestCallback;
+    public final void setRequestCallback(RequestCallback requestCallback) {
+        this.requestCallback = requestCallback;
     }
 }

@@ -30,7 +30,7 @@ public final class InterstitialAd extends BaseAd
     public final void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmaRequest) {
         // The listener and callback are set before loadAd, so the load result reaches both.
         interstitial.setAdListener(holder.getAdListener());
-        holder.setShowCallback(callback);
+        holder.setRequestCallback(callback);
         interstitial.loadAd(gmaRequest);
     }
 

@@ -12,19 +12,19 @@ import com.unity3d.ads.scar.core.request.RequestCallback;
  */
 public final class RewardedAdHolder
 {
-    RequestCallback showCallback;
+    RequestCallback requestCallback;
     private RewardedAdCallback showListener;
     private RewardedAd rewardedAd;
     private RewardedAdLoadCallback loadCallback;
     RewardedAdListener listener;
 
-    public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener getter) {
+    public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener listener) {
         // The callbacks are built before the other fields are set and keep only a reference to
         // this holder.
         loadCallback = new RewardedLoadListener(this);
         showListener = new RewardedShowListener(this);
         this.rewardedAd = rewardedAd;
-        listener = getter;
+        this.listener = listener;
     }
 
     public final RewardedAdCallback getShowListener() {
@@ -38,8 +38,8 @@ public final class RewardedAdHolder
     /**
      * Replaces any callback set earlier.
      */
-    public final void setShowCallback(RequestCallback requestCallback) {
-        showCallback = requestCallback;
+    public final void setRequestCallback(RequestCallback requestCallback) {
+        this.requestCallback = requestCallback;
     }
 
 }

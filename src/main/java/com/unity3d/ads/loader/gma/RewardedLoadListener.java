@@ -18,8 +18,8 @@ final class RewardedLoadListener extends RewardedAdLoadCallback
     public final void onRewardedAdLoaded() {
         // The listener is told first, so the ad is registered only after it returns.
         holder.listener.onAdLoaded();
-        if(holder.showCallback != null) {
-            holder.showCallback.onLoaded();
+        if(holder.requestCallback != null) {
+            holder.requestCallback.onLoaded();
         }
     }
 

@@ -18,9 +18,9 @@ final class ScarAdListener extends AdListener
         // The listener is told first, so the ad is registered only after it returns.
         holder.loadListener.onAdLoaded();
         // The callback is set in loadAd. When present, it makes the ad available for show.
-        if(holder.showCallback != null)
+        if(holder.requestCallback != null)
         {
-            holder.showCallback.onLoaded();
+            holder.requestCallback.onLoaded();
             return;
         } else
         {

@@ -31,7 +31,7 @@ public final class RewardedAdWrapper extends BaseAd
     @Override
     public final void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmaRequest) {
         // The callback is set before loadAd, so the load result reaches it.
-        holder.setShowCallback(callback);
+        holder.setRequestCallback(callback);
         rewardedAd.loadAd(gmaRequest, holder.getLoadCallback());
     }
 

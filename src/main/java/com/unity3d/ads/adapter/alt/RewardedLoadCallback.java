@@ -2,11 +2,11 @@ package com.unity3d.ads.adapter.alt;
 
 import com.unity3d.ads.adapter.core.request.RequestCallback;
 
-final class ReadyLoadCallback implements RequestCallback {
+final class RewardedLoadCallback implements RequestCallback {
 
-    private ReadyLoadTask task;
+    private RewardedLoadTask task;
 
-    ReadyLoadCallback(ReadyLoadTask task) {
+    RewardedLoadCallback(RewardedLoadTask task) {
         this.task = task;
     }
 

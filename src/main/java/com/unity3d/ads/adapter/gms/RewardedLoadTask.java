@@ -1,19 +1,19 @@
-package com.unity3d.ads.adapter.alt;
+package com.unity3d.ads.adapter.gms;
 
-import com.unity3d.ads.adapter.admob.RewardedAdLoader;
 import com.unity3d.ads.core.request.AdRequest;
+import com.unity3d.ads.adapter.gms.admob.RewardedAdLoader;
 
 /**
  * Starts the rewarded load and hands itself to the callback so the loader can be recorded by
  * placement afterwards.
  */
-final class ReadyLoadTask implements Runnable {
+final class RewardedLoadTask implements Runnable {
 
-    final AltAdLoader owner;
+    final GmsAdLoader owner;
     final RewardedAdLoader loader;
     final AdRequest request;
 
-    ReadyLoadTask(AltAdLoader owner, RewardedAdLoader loader, AdRequest request) {
+    RewardedLoadTask(GmsAdLoader owner, RewardedAdLoader loader, AdRequest request) {
         this.owner = owner;
         this.loader = loader;
         this.request = request;
@@ -21,6 +21,6 @@ final class ReadyLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        loader.load(new ReadyLoadCallback(this));
+        loader.load(new RewardedLoadCallback(this));
     }
 }
