@@ -17,11 +17,11 @@ final class RewardedFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        owner.request.onAdOpened();
+        owner.adListener.onAdOpened();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        owner.request.onAdClosed();
+        owner.adListener.onAdClosed();
     }
 }

@@ -20,13 +20,13 @@ final class RewardedLoadCallback extends RewardedAdLoadCallback {
      */
     @Override
     public final void onRewardedAdLoaded() {
-        owner.request.onAdLoaded();
+        owner.adListener.onAdLoaded();
         owner.getListener().onComplete();
     }
 
     @Override
     public final void onRewardedAdFailedToLoad(int errorCode) {
-        owner.request.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
+        owner.adListener.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
     }
 
 }

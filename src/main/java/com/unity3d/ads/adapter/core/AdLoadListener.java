@@ -1,11 +1,11 @@
 package com.unity3d.ads.adapter.core;
 
-import com.unity3d.ads.gma.core.InterstitialRequest;
+import com.unity3d.ads.gma.core.InterstitialListener;
 
 /**
  * The caller's listener for one interstitial ad.
  */
-public interface AdLoadListener extends InterstitialRequest {
+public interface AdLoadListener extends InterstitialListener {
     void onAdClicked();
 
     void onAdLeftApplication();

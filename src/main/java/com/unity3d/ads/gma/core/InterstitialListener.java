@@ -3,7 +3,7 @@ package com.unity3d.ads.gma.core;
 /**
  * The caller's side of an interstitial load: told when the ad has loaded, opened and closed.
  */
-public interface InterstitialRequest {
+public interface InterstitialListener {
     void onAdLoaded();
 
     void onAdOpened();
