@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.appbrain.j_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.internal.ads.bxu;
+import com.appbrain.AppBrain;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -76,17 +76,17 @@ public class MainActivity extends BaseGameActivity {
     VertexBufferObjectManager vertexBufferManager;
     IFont font;
     BaseGameActivity activityContext;
-    com.google.android.gms.ads.g bannerAdView;
+    com.google.android.gms.ads.AdView bannerAdView;
     FrameLayout adContainer;
-    com.google.android.gms.ads.reward.c rewardedAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     Vibrator vibrator;
     LoadingScene loadingScene;
     PromoScene promoScene;
     PauseScene pauseScene;
     LevelScene[] gameScenes;
-    private com.appbrain.ab appBrainAd;
+    private com.appbrain.InterstitialBuilder appBrainAd;
     FirebaseAnalytics analytics;
-    com.google.firebase.remoteconfig.a remoteConfig;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     Camera camera;
     SharedPreferences prefs;
     BannerView unityBannerView;
@@ -95,10 +95,10 @@ public class MainActivity extends BaseGameActivity {
     private EngineOptions engineOptions;
     private BuildableBitmapTextureAtlas weaponAtlas, lockAtlas;
     private ITextureRegion weaponRegion, lockRegion;
-    private com.google.android.gms.ads.i interstitialAd;
-    private d_2 interstitialRequest;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private AdRequest interstitialRequest;
     MainMenuScene mainMenuScene;
-    private d_2 bannerRequest;
+    private AdRequest bannerRequest;
     LevelSelectScene levelSelectScene;
     int sceneCount = 7, gameSceneIndex = 2;
     Random random = new Random();
@@ -172,13 +172,13 @@ public class MainActivity extends BaseGameActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.d.a((Context) this).a(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.d.a((Context) this).c(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override
@@ -436,8 +436,8 @@ public class MainActivity extends BaseGameActivity {
 
                 // Order of attempts: AdMob interstitial, Unity video, promoScene, AppBrain.
                 // Nothing is shown while the activity is paused, and any exception is dropped.
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     interstitialPending = false;
                 } else if (unityAdLoaded && consentMode < 3) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -450,7 +450,7 @@ public class MainActivity extends BaseGameActivity {
                 } else if (promoScene != null && promoScene.loaded) {
                     promoScene.show();
                 } else if (appBrainAd != null && consentMode < 3) {
-                    appBrainAd.b(this);
+                    appBrainAd.show(this);
                     if (promoScene != null && !promoScene.loaded && !promoScene.isLoading()) {
                         promoScene.load();
                     }
@@ -461,12 +461,12 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public final void createInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(interstitialAdId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(interstitialAdId);
         // With consentMode 0 no request is applied, so nothing loads until a consent choice
         // exists.
         if (consentMode > 0) applyInterstitialRequest();
-        interstitialAd.a(new AdMobInterstitialListener(this));
+        interstitialAd.setAdListener(new AdMobInterstitialListener(this));
     }
 
     public final void applyInterstitialRequest() {
@@ -478,34 +478,34 @@ public class MainActivity extends BaseGameActivity {
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            interstitialRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
         // interstitialRequest is a field, so with a consentMode outside 1..3 the request built on
         // an earlier call is applied again.
-        if (interstitialAd != null && interstitialRequest != null) interstitialAd.a(interstitialRequest);
+        if (interstitialAd != null && interstitialRequest != null) interstitialAd.loadAd(interstitialRequest);
     }
 
     public final void initAppBrain() {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-                j_2.a(this);
-                appBrainAd = com.appbrain.ab.a();
+                AppBrain.init(this);
+                appBrainAd = com.appbrain.InterstitialBuilder.create();
                 // Below API 10 or on any exception appBrainAd stays null, and showInterstitialAd
                 // then skips that branch.
-                appBrainAd.a(new AppBrainInterstitialListener(this));
+                appBrainAd.setListener(new AppBrainInterstitialListener(this));
             }
         } catch (Exception e) {
         }
@@ -584,34 +584,34 @@ public class MainActivity extends BaseGameActivity {
 
 
     public final void createRewardedAd() {
-        rewardedAd = bxu.a().a(activityContext);
-        rewardedAd.a(new RewardedAdListener(this));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(activityContext);
+        rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(this));
         if (consentMode > 0) applyRewardedRequest();
     }
 
 
     public final void applyRewardedRequest() {
-        d_2 rewardedRequest = null;
+        AdRequest rewardedRequest = null;
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            rewardedRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            rewardedRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
         // Rewarded ads load only while blockLevelUnlocked is below blockLevelRequired (defaults 0
         // and 2), and never with consentMode 0, since no request is built then.
         if (rewardedRequest != null && rewardedAd != null && blockLevelUnlocked < blockLevelRequired) {
-            rewardedAd.a(rewardedAdUnitId, rewardedRequest);
+            rewardedAd.loadAd(rewardedAdUnitId, rewardedRequest);
         }
     }
 
@@ -635,7 +635,7 @@ public class MainActivity extends BaseGameActivity {
 
     public final boolean isRewardAvailable() {
         // True when rewardedAd passes its check or unityRewardReady is set.
-        if (rewardedAd != null && rewardedAd.a()) return true;
+        if (rewardedAd != null && rewardedAd.isLoaded()) return true;
         if (unityRewardReady) return true;
         return false;
     }
@@ -738,12 +738,12 @@ public class MainActivity extends BaseGameActivity {
         // category and event unchanged.
         try {
             MyApplication app = ((MyApplication) getApplication());
-            com.google.android.gms.analytics.m tracker = app.getTracker(TrackerName.APP_TRACKER);
-            com.google.android.gms.analytics.h gaBuilder = new com.google.android.gms.analytics.h();
-            gaBuilder.a("&ec", "Chainsaw");
-            gaBuilder.a("&ea", category);
-            gaBuilder.a("&el", event);
-            tracker.a(gaBuilder.a());
+            com.google.android.gms.analytics.Tracker tracker = app.getTracker(TrackerName.APP_TRACKER);
+            com.google.android.gms.analytics.HitBuilders.EventBuilder gaBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+            gaBuilder.set("&ec", "Chainsaw");
+            gaBuilder.set("&ea", category);
+            gaBuilder.set("&el", event);
+            tracker.send(gaBuilder.build());
         } catch (Exception e) {
         }
     }
@@ -794,15 +794,15 @@ public class MainActivity extends BaseGameActivity {
             // Each call appends both names again, so repeated calls leave duplicates.
             bannerSceneNames.add(startSceneName);
             bannerSceneNames.add(optionsSceneName);
-            bannerAdView = new com.google.android.gms.ads.g(this);
-            bannerAdView.a(bannerAdUnitId);
+            bannerAdView = new com.google.android.gms.ads.AdView(this);
+            bannerAdView.setAdUnitId(bannerAdUnitId);
             // The banner starts invisible; with consentMode 0 it is added without being loaded.
             bannerAdView.setVisibility(View.INVISIBLE);
-            bannerAdView.a(com.google.android.gms.ads.f.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
             if (consentMode > 0) applyBannerRequest();
 
-            bannerAdView.a(new BannerAdListener(this));
+            bannerAdView.setAdListener(new BannerAdListener(this));
 
             FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             adContainer.addView(bannerAdView, adLayoutParams);
@@ -815,21 +815,21 @@ public class MainActivity extends BaseGameActivity {
         extras.putString("max_ad_content_rating", maxAdContentRating);
 
         if (consentMode == 1) {
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
 
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            bannerRequest = new com.google.android.gms.ads.e().a(com.google.ads.mediation.admob.AdMobAdapter.class, extras).a();
+            bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, extras).build();
         }
 
-        if (bannerAdView != null && bannerRequest != null) bannerAdView.a(bannerRequest);
+        if (bannerAdView != null && bannerRequest != null) bannerAdView.loadAd(bannerRequest);
     }
 
 

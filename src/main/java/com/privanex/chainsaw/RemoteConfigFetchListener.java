@@ -4,7 +4,7 @@ package com.privanex.chainsaw;
  * Completion callback that copies remote config values into the activity reached through
  * RemoteConfigThread.
  */
-final class RemoteConfigFetchListener implements com.google.android.gms.d.c {
+final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener {
     private RemoteConfigThread thread;
 
     RemoteConfigFetchListener(RemoteConfigThread thread) {
@@ -12,15 +12,15 @@ final class RemoteConfigFetchListener implements com.google.android.gms.d.c {
     }
 
     @Override
-    public final void a(com.google.android.gms.d.h config) {
-        // Nothing is applied unless config.b() is true.
-        if (config.b()) {
+    public final void onComplete(com.google.android.gms.tasks.Task config) {
+        // Nothing is applied unless config.isSuccessful() is true.
+        if (config.isSuccessful()) {
             try {
-                this.thread.activity.remoteConfig.a();
+                this.thread.activity.remoteConfig.activateFetched();
                 // A null value throws in the string switch below and ends the method through the
                 // outer catch, skipping every later setting. Any unlisted value leaves
                 // maxAdContentRating unchanged.
-                String str = this.thread.activity.remoteConfig.a("max_ad_content_rating");
+                String str = this.thread.activity.remoteConfig.getString("max_ad_content_rating");
                 // The remote rating is applied only while consentMode is below 3.
                 if (this.thread.activity.consentMode < 3) {
                     switch (str) {
@@ -43,14 +43,14 @@ final class RemoteConfigFetchListener implements com.google.android.gms.d.c {
                 try {
                     // The key is the one RemoteConfigThread sets a default for. A failing lookup
                     // is caught here alone, so the later settings still apply.
-                    long remoteWaitValue = this.thread.activity.remoteConfig.c("interstitial_period");
+                    long remoteWaitValue = this.thread.activity.remoteConfig.getLong("interstitial_period");
                     // Only a period within (0, 300000] ms is accepted
                     if (remoteWaitValue > 0 && remoteWaitValue <= 300000) {
                         this.thread.activity.adIntervalMs = remoteWaitValue;
                     }
                 } catch (Exception e2) {
                 }
-                if (this.thread.activity.remoteConfig.b("show_ad_on_exit")) {
+                if (this.thread.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
                     this.thread.activity.showAdOnExit = true;
                     // This call starts a load only when the scene exists and is neither loading
                     // nor loaded.
@@ -58,7 +58,7 @@ final class RemoteConfigFetchListener implements com.google.android.gms.d.c {
                         this.thread.activity.promoScene.load();
                     }
                 }
-                if (!this.thread.activity.remoteConfig.b("show_banner_for_children")) {
+                if (!this.thread.activity.remoteConfig.getBoolean("show_banner_for_children")) {
                     this.thread.activity.showBannerForChildren = false;
                     if (this.thread.activity.consentMode == 3) {
                         this.thread.activity.hideBanners();
@@ -69,7 +69,7 @@ final class RemoteConfigFetchListener implements com.google.android.gms.d.c {
                 return;
             }
             try {
-                long mode = this.thread.activity.remoteConfig.c("more_button_mode");
+                long mode = this.thread.activity.remoteConfig.getLong("more_button_mode");
                 // Values of 3 or more leave moreButtonMode unchanged.
                 if (mode < 3) {
                     this.thread.activity.moreButtonMode = (int) mode;

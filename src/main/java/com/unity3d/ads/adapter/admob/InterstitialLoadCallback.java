@@ -22,8 +22,8 @@ final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(owner.fullScreenCallback);
-        owner.listener.interstitialAd = interstitialAd;
-        owner.request.onAdLoaded();
+        owner.adLoader.interstitialAd = interstitialAd;
+        owner.adListener.onAdLoaded();
         owner.getListener().onComplete();
     }
 }

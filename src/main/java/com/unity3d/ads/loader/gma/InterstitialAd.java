@@ -30,14 +30,14 @@ public final class InterstitialAd extends BaseAd
     public final void loadAd(RequestCallback callback, com.google.android.gms.ads.AdRequest gmaRequest) {
         // The listener and callback are set before loadAd, so the load result reaches both.
         interstitial.setAdListener(holder.getAdListener());
-        holder.setShowCallback(callback);
+        holder.setRequestCallback(callback);
         interstitial.loadAd(gmaRequest);
     }
 
     @Override
     public final void show(Activity activity) {
-        if(interstitial.a()) {
-            interstitial.b();
+        if(interstitial.isLoaded()) {
+            interstitial.show();
             return;
         } else {
             // When the check fails, a not-loaded show error for this placement goes to the error
