@@ -12,9 +12,9 @@ final class RemoteConfigFetchListener implements com.google.android.gms.tasks.On
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task config) {
-        // Nothing is applied unless config.isSuccessful() is true.
-        if (config.isSuccessful()) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        // Nothing is applied unless task.isSuccessful() is true.
+        if (task.isSuccessful()) {
             try {
                 this.thread.activity.remoteConfig.activateFetched();
                 // A null value throws in the string switch below and ends the method through the

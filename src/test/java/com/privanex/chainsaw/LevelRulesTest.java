@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
 import org.andengine.entity.Entity;
@@ -45,7 +46,7 @@ public class LevelRulesTest {
         a.gameScenes[4] = new Saw4Scene(a);
         tap(a, 690, 450);
         assertFalse(a.vibrationEnabled);
-        assertFalse(a.getPreferences(0).getBoolean("vibrationEnabled", true));
+        assertFalse(a.getPreferences(Context.MODE_PRIVATE).getBoolean("vibrationEnabled", true));
         assertEquals(0.5f, level.vibrationButton.getRed(), 0);
         assertEquals(0.5f, a.gameScenes[4].vibrationButton.getRed(), 0);
         touch(a, MotionEvent.ACTION_DOWN, 600, 100);
@@ -54,7 +55,7 @@ public class LevelRulesTest {
         touch(a, MotionEvent.ACTION_UP, 600, 100);
 
         tap(a, 690, 450);
-        assertTrue(a.getPreferences(0).getBoolean("vibrationEnabled", false));
+        assertTrue(a.getPreferences(Context.MODE_PRIVATE).getBoolean("vibrationEnabled", false));
         assertEquals(1f, a.gameScenes[4].vibrationButton.getRed(), 0);
     }
 

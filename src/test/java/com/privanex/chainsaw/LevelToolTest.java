@@ -117,7 +117,7 @@ public class LevelToolTest {
         return left ? ((ChainsawScene) s).workMusic2 : ((ChainsawScene) s).workMusic1;
     }
 
-    /** What shows the blade working: its angle, the patron's flip, the chain's position or frame. */
+    /** What shows the blade working: its angle, the patron's flip, the jigsaw blade's position or the chain's frame. */
     private Object blade() {
         switch (level) {
             case 0: return ((PullStartChainsawScene) s).sawSprite.isAnimationRunning();
