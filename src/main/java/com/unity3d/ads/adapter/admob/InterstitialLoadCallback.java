@@ -23,7 +23,7 @@ final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(owner.fullScreenCallback);
         owner.adLoader.interstitialAd = interstitialAd;
-        owner.adListener.onAdLoaded();
+        owner.request.onAdLoaded();
         owner.getListener().onComplete();
     }
 }

@@ -2,7 +2,7 @@ package com.unity3d.ads.adapter.admob;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.unity3d.ads.gma.core.InterstitialListener;
+import com.unity3d.ads.gma.core.InterstitialRequest;
 
 /**
  * Data storage for an interstitial ad load, along with the callback objects it uses.
@@ -11,19 +11,19 @@ public final class InterstitialLoader extends ListenerHolder {
 
     /**
      * Both callbacks receive this loader before the constructor body runs, so their constructors
-     * must not read adListener or adLoader.
+     * must not read request or adLoader.
      */
     private final InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(this);
     final FullScreenContentCallback fullScreenCallback = new InterstitialFullScreenCallback(this);
 
-    final InterstitialListener adListener;
+    final InterstitialRequest request;
     /**
      * Separate from the AdLoadListener stored through setListener.
      */
     final InterstitialAdLoader adLoader;
 
-    public InterstitialLoader(InterstitialListener adListener, InterstitialAdLoader adLoader) {
-        this.adListener = adListener;
+    public InterstitialLoader(InterstitialRequest request, InterstitialAdLoader adLoader) {
+        this.request = request;
         this.adLoader = adLoader;
     }
 

@@ -17,11 +17,11 @@ final class RewardedFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        owner.adListener.onAdOpened();
+        owner.request.onAdOpened();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        owner.adListener.onAdClosed();
+        owner.request.onAdClosed();
     }
 }

@@ -20,13 +20,13 @@ final class RewardedLoadCallback extends RewardedAdLoadCallback {
      */
     @Override
     public final void onRewardedAdLoaded() {
-        owner.adListener.onAdLoaded();
+        owner.request.onAdLoaded();
         owner.getListener().onComplete();
     }
 
     @Override
     public final void onRewardedAdFailedToLoad(int errorCode) {
-        owner.adListener.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
+        owner.request.onAdFailedToLoad(errorCode, "SCAR ad failed to load");
     }
 
 }

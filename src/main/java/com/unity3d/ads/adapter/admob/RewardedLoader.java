@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.unity3d.ads.gma.core.RewardedListener;
+import com.unity3d.ads.gma.core.RewardedRequest;
 
 /**
  * Data storage for a rewarded ad load, along with the callback objects it uses.
@@ -18,16 +18,16 @@ public class RewardedLoader extends ListenerHolder implements OnUserEarnedReward
      */
     final OnUserEarnedRewardListener rewardListener = this;
     /**
-     * The callbacks receive this loader before the constructor body runs, so adListener and adLoader
+     * The callbacks receive this loader before the constructor body runs, so request and adLoader
      * are still null inside their constructors.
      */
     final FullScreenContentCallback fullScreenCallback = new RewardedFullScreenCallback(this);
 
-    final RewardedListener adListener;
+    final RewardedRequest request;
     private final RewardedAdLoader adLoader;
 
-    public RewardedLoader(RewardedListener adListener, RewardedAdLoader adLoader) {
-        this.adListener = adListener;
+    public RewardedLoader(RewardedRequest request, RewardedAdLoader adLoader) {
+        this.request = request;
         this.adLoader = adLoader;
     }
 
@@ -43,6 +43,6 @@ public class RewardedLoader extends ListenerHolder implements OnUserEarnedReward
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        adListener.onUserEarnedReward();
+        request.onUserEarnedReward();
     }
 }

@@ -1,11 +1,11 @@
 package com.unity3d.ads.adapter.core;
 
-import com.unity3d.ads.gma.core.InterstitialListener;
+import com.unity3d.ads.gma.core.InterstitialRequest;
 
 /**
  * The caller's listener for one interstitial ad.
  */
-public interface AdLoadListener extends InterstitialListener {
+public interface AdLoadListener extends InterstitialRequest {
     void onAdClicked();
 
     void onAdLeftApplication();
